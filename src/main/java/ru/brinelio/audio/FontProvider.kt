@@ -1,0 +1,11 @@
+package ru.brinelio.audio
+
+import android.graphics.Typeface
+
+/**
+ * Typeface and colour come together; the colour is an Android color int.
+ */
+interface FontProvider {
+	fun getTypeface(): Typeface
+	fun getColor(): Int
+}

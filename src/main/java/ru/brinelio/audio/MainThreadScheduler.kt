@@ -1,0 +1,14 @@
+package ru.brinelio.audio
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ru.brinelio.data.source.SchedulerSource
+
+/**
+ * Exposes Android's main-thread scheduler, so subscribers can update views.
+ */
+class MainThreadScheduler: SchedulerSource {
+
+	override val observable: Scheduler
+		get() = AndroidSchedulers.mainThread()
+}

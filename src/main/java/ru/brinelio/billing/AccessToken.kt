@@ -1,0 +1,6 @@
+package ru.brinelio.billing
+
+interface AccessToken {
+    val skus: List<String>
+    val prices: List<Long>
+}

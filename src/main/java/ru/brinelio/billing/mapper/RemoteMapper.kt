@@ -1,0 +1,3 @@
+package ru.brinelio.billing.mapper
+
+interface RemoteMapper<R, E>

@@ -1,0 +1,33 @@
+package ru.brinelio.c.repository
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import ru.brinelio.model.Toggle
+import ru.brinelio.domain.repository.WordRepository
+import ru.brinelio.repository.mapper.SoundSettingsMapper
+import ru.brinelio.repository.source.SoundSettingsDataSource
+
+class SoundSettingsRepository(
+    internal val soundSettingsMapper: SoundSettingsMapper,
+    private val settingsCache: SoundSettingsDataSource
+) : WordRepository {
+
+    override fun saveSoundSettings(entity: Toggle): Completable {
+        return settingsCache.saveSoundSettings(soundSettingsMapper.toEntity(entity))
+    }
+
+    /**
+     * A live stream that re-emits on each settings change.
+     */
+    override fun loadSoundSettings(): Observable<Toggle> {
+        return settingsCache.loadSoundSettings()
+            .map(SoundSettingMapper(this))
+    }
+
+    /**
+     * Passes the listeners straight to the settings cache; nothing is stored here.
+     */
+    override fun setPointListeners(actions: List<(Int, Int) -> Unit>): Completable {
+        return settingsCache.setPointListeners(actions)
+    }
+}

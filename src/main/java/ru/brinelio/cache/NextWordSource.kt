@@ -1,0 +1,25 @@
+package ru.brinelio.cache
+
+import ru.brinelio.cache.model.LetterWord
+
+// emits the word that follows the given one, if there is one
+internal class NextWordSource(
+        private val repository: RawWordsRepository,
+        private val word: String) : e.a.s<LetterWord> {
+    override fun a(emitter: e.a.r<LetterWord>) {
+        if (!emitter.a()) {
+            val words = repository.words
+
+            val wordToSkip = repository.words.find { wd -> wd.id == word }
+            // An unknown id yields index -1 and emits the first word; the last word emits nothing
+            // before completing.
+            val startWordIndex = words.indexOf(wordToSkip)
+
+            if (startWordIndex < repository.words.size - 1) {
+                emitter.a(repository.words[startWordIndex + 1])
+            }
+
+            emitter.b()
+        }
+    }
+}

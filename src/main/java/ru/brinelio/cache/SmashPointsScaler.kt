@@ -1,0 +1,32 @@
+package ru.brinelio.cache
+
+import android.graphics.Matrix
+import ru.brinelio.cache.model.Point
+import ru.brinelio.cache.model.SmashPoints
+
+internal class SmashPointsScaler(private val scaleX: Float,
+                        private val scaleY: Float) : e.a.d.g_2<SmashPoints, SmashPoints> {
+    override fun apply(horsePoints: SmashPoints): SmashPoints {
+        // Keys stay unchanged, and each list keeps its point order.
+        val scaledLevels = mutableMapOf<String, List<Point>>()
+
+        val matrix = Matrix()
+        // Scales about the origin, and toInt truncates, e.g. (3, 5) with scales 1.5 and 2 becomes
+        // (4, 10).
+        matrix.setScale(scaleX, scaleY, 0f, 0f)
+
+        for ((key, value) in horsePoints.points) {
+            val scaledBorders = mutableListOf<Point>()
+
+            for (point in value) {
+                val scaledPoint = floatArrayOf(0f, 0f)
+                matrix.mapPoints(scaledPoint, floatArrayOf(point.x.toFloat(), point.y.toFloat()))
+                scaledBorders.add(Point(scaledPoint[0].toInt(), scaledPoint[1].toInt()))
+            }
+
+            scaledLevels += key to scaledBorders
+        }
+
+        return SmashPoints(scaledLevels)
+    }
+}

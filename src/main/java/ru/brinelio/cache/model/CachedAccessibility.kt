@@ -1,0 +1,9 @@
+package ru.brinelio.cache.model
+
+/**
+ * Cached access flag for one item, keyed by a numeric id.
+ */
+internal data class CachedAccessibility(
+    val id: Long,
+    val hasAccess: Boolean
+)

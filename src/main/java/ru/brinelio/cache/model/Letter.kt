@@ -1,0 +1,9 @@
+package ru.brinelio.cache.model
+
+/**
+ * One character of a word paired with an Int colour value.
+ */
+internal data class Letter(
+    val char: Char,
+    val color: Int
+)

@@ -1,0 +1,20 @@
+package ru.brinelio.di;
+
+import javax.inject.Provider;
+
+/**
+ * Builder is inner to GameActivitySubcomponent, so each built subcomponent sees that
+ * subcomponent's bindings; new per get().
+ */
+class ActivityBuilderFactory implements Provider<FirstSubcomponent.FirstSubcomponentBuilder> {
+  final AppComponentImpl.GameActivitySubcomponent component;
+
+  ActivityBuilderFactory(AppComponentImpl.GameActivitySubcomponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public FirstSubcomponent.FirstSubcomponentBuilder get() {
+    return component.new FirstSubcomponentBuilderImpl();
+  }
+}

@@ -1,0 +1,20 @@
+package ru.brinelio.di;
+
+import javax.inject.Provider;
+
+/**
+ * Builder is inner to GameActivitySubcomponent, so each built subcomponent sees that
+ * subcomponent's bindings; new per get().
+ */
+class ServiceBuilderFactory implements Provider<SecondSubcomponent.SecondSubcomponentBuilder> {
+  final AppComponentImpl.GameActivitySubcomponent component;
+
+  ServiceBuilderFactory(AppComponentImpl.GameActivitySubcomponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public SecondSubcomponent.SecondSubcomponentBuilder get() {
+    return component.new SecondSubcomponentBuilderImpl();
+  }
+}

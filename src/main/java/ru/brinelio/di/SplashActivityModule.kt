@@ -1,0 +1,24 @@
+package ru.brinelio.di
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import ru.brinelio.di.game.ActivityDisplayInfo
+import ru.brinelio.di.game.DisplayInfo
+import ru.brinelio.presentation.splash.SplashRouter
+import ru.brinelio.route.SplashRouterImpl
+import ru.brinelio.view.splash.SplashActivity
+
+@Module
+abstract class SplashActivityModule {
+
+    @Binds
+    abstract fun bindSplashRouter(splashRouterImpl: SplashRouterImpl): SplashRouter
+
+    @Module
+    companion object {
+        @JvmStatic
+        @Provides
+        fun provideDisplayInfo(activity: SplashActivity): DisplayInfo = ActivityDisplayInfo(activity)
+    }
+}

@@ -1,0 +1,20 @@
+package ru.brinelio.di;
+
+import javax.inject.Provider;
+
+/**
+ * Builder is inner to ViewComponent, so each built subcomponent sees that component's bindings; a
+ * new one per get().
+ */
+class ViewBuilderFactory implements Provider<FourthSubcomponent.FourthSubcomponentBuilder> {
+  final AppComponentImpl.GameActivitySubcomponent.ViewComponent component;
+
+  ViewBuilderFactory(AppComponentImpl.GameActivitySubcomponent.ViewComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public FourthSubcomponent.FourthSubcomponentBuilder get() {
+    return component.new FourthSubcomponentBuilderImpl();
+  }
+}

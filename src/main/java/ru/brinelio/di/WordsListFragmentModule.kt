@@ -1,0 +1,25 @@
+package ru.brinelio.di
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import ru.brinelio.presentation.wordslist.WordsListRouter
+import ru.brinelio.route.WordsListRouterImpl
+
+@Module
+abstract class WordsListFragmentModule {
+    @Binds
+    abstract fun bindWordsListRouter(wordsListRouterImpl: WordsListRouterImpl): WordsListRouter
+
+    @Module
+    companion object {
+
+        @Provides
+        @JvmStatic
+        fun getLayoutResId(): Int = 2131231041
+
+        @Provides
+        @JvmStatic
+        fun getTitleResId(): Int = 2131231061
+    }
+}

@@ -1,0 +1,16 @@
+package ru.brinelio.di.game
+
+import android.view.View
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import io.reactivex.functions.Consumer
+
+/**
+ * The emitted value is ignored; any emission reveals the loader's cancel button.
+ */
+class ShowCancelButtonConsumer(private val layout: ConstraintLayout) : Consumer<Long> {
+
+    override fun accept(t: Long?) {
+        layout.findViewById<Button>(ru.brinelio.R.id.loader_cancel).visibility = View.VISIBLE
+    }
+}

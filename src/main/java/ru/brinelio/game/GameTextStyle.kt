@@ -1,0 +1,21 @@
+package ru.brinelio.game
+
+import android.content.Context
+import android.graphics.Typeface
+import b.g.a.a.h_2
+import ru.brinelio.bak.R
+import ru.brinelio.audio.FontProvider
+import java.lang.ref.WeakReference
+
+class GameTextStyle(context: Context) : FontProvider {
+    /**
+     * Held weakly, so once the context is collected, typeface is null and color is 0.
+     */
+    private val contextRef = WeakReference(context)
+
+    override val typeface: Typeface?
+        get() = contextRef.get()?.let { h_2.a(it, R.font.clarence_tatar) }
+
+    override val color: Int
+        get() = contextRef.get()?.resources?.getDimension(R.dimen.game_text_shadow)?.toInt() ?: 0
+}

@@ -1,0 +1,18 @@
+package ru.brinelio.game.board
+
+import ru.brinelio.model.LetterTile
+
+internal class LetterCommitLambda(private val fragment: ScoreView, private val letterView: LetterTile) : Function0<Unit> {
+
+    override fun invoke() {
+        commitLetter()
+    }
+
+    fun commitLetter() {
+        // Resumes the letter's sound only when sound is enabled; otherwise the call does nothing.
+        if (fragment.isSoundEnabled) {
+            val player = fragment.soundPlayer
+            player.resumeSound(fragment, letterView)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ru.brinelio.game.board
+
+import ru.brinelio.widget.WordImageView
+
+internal class WordImageRunnable(private val view: WordImageView, private val fragment: ScoreView) : Runnable {
+
+    override fun run() {
+        // N() is checked again after the delay; if it no longer holds, the presenter is still told
+        // the image is hidden.
+        view.hideAnimated { wiv ->
+            if (fragment.N()) {
+                // wait before moving on; the fragment may be gone by then
+                wiv.postDelayed({
+                    if (fragment.N()) {
+                        fragment.completeWordImage()
+                    } else {
+                        fragment.presenter.onWordImageHidden()
+                    }
+                }, ScoreView.wordImageDelay)
+            }
+        }
+
+        // The sound starts at once, while the image is still hiding.
+        val player = fragment.soundPlayer
+
+        player.playSound(fragment, "key_image", fragment.sounds.image)
+    }
+}

@@ -1,0 +1,15 @@
+package ru.brinelio.layout2
+
+import ru.brinelio.model.Bounds
+import ru.brinelio.model.FinishedWord
+import ru.brinelio.model.LetterTile
+import ru.brinelio.model.Size
+import ru.brinelio.model.Word
+
+interface LayoutEngine {
+    fun layoutWord(word: FinishedWord, fontSize: Float, size: Size): List<LetterTile>
+    /**
+     * Unlike layoutWord, this also takes a list of existing bounds.
+     */
+    fun layoutLetters(word: Word, fontSize: Float, size: Size, bounds: List<Bounds>): List<LetterTile>
+}

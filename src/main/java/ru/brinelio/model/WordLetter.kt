@@ -1,0 +1,9 @@
+package ru.brinelio.model
+
+/**
+ * A single character paired with the color it is drawn in.
+ */
+data class WordLetter(
+    val char: Char,
+    val color: ColorModel
+)

@@ -1,0 +1,14 @@
+package ru.brinelio.presentation.game
+
+import app.lifecycle.i
+
+interface GameView : i {
+    fun showImage(url: String)
+    fun setLoading(loading: Boolean)
+    /**
+     * The message may be null; presenters pass Throwable.localizedMessage.
+     */
+    fun showError(message: String?)
+    fun showSoundOn()
+    fun showSoundOff()
+}

@@ -1,0 +1,34 @@
+package ru.brinelio.presenters.board;
+
+import ru.brinelio.audio.SoundManager;
+import ru.brinelio.audio.SoundPlayer;
+import ru.brinelio.di.game.DisplayInfo;
+import ru.brinelio.levels.WordGamePresenter;
+
+/**
+ * Each method is a direct field assignment with no null check. None depends on another, so they
+ * can run in any order.
+ */
+public final class BoardMembersInjector implements d.b_2<WordGameFragment> {
+
+    public static void injectRouter(WordGameFragment instance, DisplayInfo router) {
+        instance.displayManager = router;
+    }
+
+    public static void injectSoundPlayer(WordGameFragment instance, SoundPlayer soundPlayer) {
+        instance.soundPlayer = soundPlayer;
+    }
+
+    public static void injectSoundManager(WordGameFragment instance, SoundManager soundManager) {
+        instance.soundManager = soundManager;
+    }
+
+    /**
+     * Writes presenter2, the field BoardPresenterModule's bind() also sets, so whichever runs last
+     * decides the value.
+     */
+    public static void injectCoordinator(WordGameFragment instance, WordGamePresenter coordinator) {
+        instance.presenter2 = coordinator;
+    }
+
+}

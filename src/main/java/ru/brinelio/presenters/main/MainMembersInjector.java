@@ -1,0 +1,19 @@
+package ru.brinelio.presenters.main;
+
+import ru.brinelio.di.game.Loader;
+import ru.brinelio.settings.SettingsPresenter;
+
+public final class MainMembersInjector implements d.b_2<MainView> {
+
+    /**
+     * Plain field writes with no null check, so a null argument leaves the field null.
+     */
+    public static void injectPresenter(MainView instance, SettingsPresenter presenter) {
+        instance.settingsPresenter = presenter;
+    }
+
+    public static void injectRouter(MainView instance, Loader router) {
+        instance.loader = router;
+    }
+
+}

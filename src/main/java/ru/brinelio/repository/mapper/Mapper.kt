@@ -1,0 +1,3 @@
+package ru.brinelio.repository.mapper
+
+interface Mapper<E : Any, D : Any>

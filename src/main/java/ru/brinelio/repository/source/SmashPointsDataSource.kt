@@ -1,0 +1,12 @@
+package ru.brinelio.repository.source
+
+import e.a.w
+import ru.brinelio.repository.entity.SmashPointsEntity
+
+interface SmashPointsDataSource {
+
+    /**
+     * width and height are Float, while the returned points hold Int coordinates.
+     */
+    fun loadPoints(wordId: String, width: Float, height: Float): w<SmashPointsEntity>
+}

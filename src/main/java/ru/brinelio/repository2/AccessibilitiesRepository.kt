@@ -1,0 +1,17 @@
+package ru.brinelio.repository2
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import ru.brinelio.model.AccessibilityState
+
+interface AccessibilitiesRepository {
+    /**
+     * HasAccessibilitiesUseCase reads only the first list emitted here.
+     */
+    val accessibilities: Observable<List<AccessibilityState>>
+
+    /**
+     * InitAccessibilitiesUseCase runs this as its whole initialization.
+     */
+    fun clear(): Completable
+}

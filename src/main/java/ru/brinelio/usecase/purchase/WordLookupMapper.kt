@@ -1,0 +1,15 @@
+package ru.brinelio.usecase.purchase
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import ru.brinelio.model.PurchaseResult
+import ru.brinelio.model.Word2
+
+/**
+ * Turns a looked-up word into a purchase request for that word's accessibility value.
+ */
+internal class WordLookupMapper(private val owner: CreatePurchaseForWord) : Function<Word2, Single<PurchaseResult>> {
+    override fun apply(word: Word2): Single<PurchaseResult> {
+        return CreatePurchaseForWord.getPurchaseRepository(owner).createPurchase(word.accessibility)
+    }
+}

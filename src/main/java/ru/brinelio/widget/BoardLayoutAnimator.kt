@@ -1,0 +1,146 @@
+package ru.brinelio.widget
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.LinearInterpolator
+import android.widget.TextView
+import org.threeten.bp.a_2
+
+/**
+ * Builds animators for letter views on a BoardLayout. Each letter animator puts the pivot at the
+ * centre of the letter's bounds before rotating.
+ */
+internal class BoardLayoutAnimator(private val view: BoardLayout) {
+    /**
+     * Slides the smasher from its current X to the board's right edge at constant speed. Letters
+     * it overlaps are sent back during the run, and any left are sent back on end or cancel.
+     */
+    fun horseSmashAnimator(smasherView: SmasherView): Animator {
+        val availableWidth = view.width.toFloat()
+        val animator = ObjectAnimator.ofFloat(smasherView, View.X, availableWidth)
+        animator.duration = smashDuration
+        animator.interpolator = LinearInterpolator()
+        // The update, end and cancel listeners share this one list. A letter removed on overlap is
+        // therefore not sent back a second time at the end.
+        val letterViews = view.letterViews
+        animator.addListener(LetterReturnOnEndListener(letterViews, this, smasherView))
+        animator.addListener(LetterReturnOnCancelListener(letterViews, this, smasherView))
+        animator.addListener(SmasherStartListener(this, smasherView))
+        val updateListener = SmashUpdateListener(letterViews, this, smasherView)
+        animator.addUpdateListener(updateListener)
+        return animator
+    }
+
+    fun animateLetterToCurrentPosition(letterView: LetterView) {
+        // Brought to front so the returning letter is drawn above the others.
+        letterView.bringToFront()
+        val stub = letterView.letterModelView
+        // Nothing is animated when the letter has no letterModelView.
+        val animator = if (stub != null) {
+            letterToInitialAnimator(letterView, stub.currentPosition.x, stub.currentPosition.y, stub.currentPosition.rotation, stub.index)
+        } else null
+
+        animator?.start()
+    }
+
+    /**
+     * Moves the letter to (x, y) and turns it back to 0 degrees.
+     */
+    fun letterToCurrentAnimator(view: LetterView, x: Float, y: Float): Animator {
+        // Throws if letterModelView is null. The pivot is the centre of the bounds: left 10 and
+        // width 40 give pivotX 30.
+        val centerPosition = view.letterModelView?.bounds!!
+        val centerX = centerPosition.width / 2.0f
+        val pivotX = centerX + centerPosition.left
+        view.pivotX = pivotX
+        val centerY2 = centerPosition.height / 2.0f
+        val pivotY = centerY2 + centerPosition.top
+        view.pivotY = pivotY
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(
+            ObjectAnimator.ofFloat(view, TextView.X, x),
+            ObjectAnimator.ofFloat(view, TextView.Y, y),
+            ObjectAnimator.ofFloat(view, View.ROTATION, 0f)
+        )
+        animatorSet.setDuration(moveDuration)
+        animatorSet.interpolator = DecelerateInterpolator()
+        return animatorSet
+    }
+
+    /**
+     * Works like letterToCurrentAnimator, but ends at the given angle and uses the default
+     * interpolator.
+     */
+    fun letterToAnimator(view: LetterView, x: Float, y: Float, angle: Float): Animator {
+        val centerPosition = view.letterModelView?.bounds!!
+        val centerX = centerPosition.width / 2.0f
+        val pivotX = centerX + centerPosition.left
+        view.pivotX = pivotX
+        val centerY2 = centerPosition.height / 2.0f
+        val pivotY = centerY2 + centerPosition.top
+        view.pivotY = pivotY
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(
+            ObjectAnimator.ofFloat(view, TextView.X, x),
+            ObjectAnimator.ofFloat(view, TextView.Y, y),
+            ObjectAnimator.ofFloat(view, View.ROTATION, angle)
+        )
+        animatorSet.setDuration(rotateMoveDuration)
+        return animatorSet
+    }
+
+    /**
+     * Throws if letterModelView is null. newRot 30 with rotationCount 2 animates to 750 degrees.
+     */
+    private fun letterToInitialAnimator(letterView: LetterView, newX: Float, newY: Float, newRot: Float, rotationCount: Int): Animator {
+        // Adds full turns in the direction of the target rotation
+        val rot = if (rotationCount > 0) if (newRot > 0) newRot + 360 * rotationCount else newRot - 360 * rotationCount else newRot
+        val centerPos = letterView.letterModelView?.bounds!!
+        val centerX = centerPos.width / 2.0f
+        val pivotX = centerX + centerPos.left
+        letterView.pivotX = pivotX
+        val centerY = centerPos.height / 2.0f
+        val pivotY = centerY + centerPos.top
+        letterView.pivotY = pivotY
+        val set = android.animation.AnimatorSet()
+        // While moving, the letter grows by a third and shrinks back to its normal size.
+        set.playTogether(
+            ObjectAnimator.ofFloat(letterView, TextView.X, newX),
+            ObjectAnimator.ofFloat(letterView, TextView.Y, newY),
+            ObjectAnimator.ofFloat(letterView, View.SCALE_X, 1.0f, 1.3333334f, 1.0f),
+            ObjectAnimator.ofFloat(letterView, View.SCALE_Y, 1.0f, 1.3333334f, 1.0f),
+            ObjectAnimator.ofFloat(letterView, View.ROTATION, rot)
+        )
+        set.setDuration(scaleDuration)
+        // Extra full turns look the same as newRot, so on end or cancel the rotation is set back
+        // to plain newRot.
+        set.addListener(RotationResetOnEndListener(letterView, newRot))
+        set.addListener(RotationResetOnCancelListener(letterView, newRot))
+        return set
+    }
+
+    fun letterRotation(view: LetterView, angle: Float): Animator {
+        val animator = ObjectAnimator.ofFloat(view, View.ROTATION, angle)
+        animator.setDuration(rotationDuration)
+        return animator
+    }
+
+    companion object {
+        /**
+         * Rotate-move and rotation take a quarter of the scale duration.
+         */
+        private val moveDuration: Long
+        private val scaleDuration: Long = a_2.a(1L).a()
+        private val smashDuration: Long
+        private val rotateMoveDuration = a_2.a(1L).a() / 4L
+        private val rotationDuration = a_2.a(1L).a() / 4L
+        
+        init {
+            moveDuration = a_2.a(2L).a() / 4L
+            smashDuration = a_2.a(3L).a()
+        }
+    }
+}

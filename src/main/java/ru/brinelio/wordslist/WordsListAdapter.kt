@@ -1,0 +1,109 @@
+package ru.brinelio.wordslist
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.OneShotPreDrawListener
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import ru.brinelio.bak.R
+import ru.brinelio.view.WordLetterListModelView
+import ru.brinelio.system.TypefaceProvider
+import ru.brinelio.widget.LetterView
+import ru.brinelio.widget.LockedView
+
+/**
+ * Builds each word row from absolutely positioned letter views; list diffs come from the supplied
+ * callback.
+ */
+class WordsListAdapter(
+    typefaceProvider: TypefaceProvider,
+    diffCallback: DiffUtil.ItemCallback<WordLetterListModelView>
+) : ListAdapter<WordLetterListModelView, WordsListAdapter.WordViewHolder>(diffCallback) {
+
+    inner class WordViewHolder(view: View): RecyclerView.ViewHolder(view) {
+
+        val charsLayout: ViewGroup = view.findViewById(R.id.chars_layout)
+
+    }
+
+    var wordsListener: WordsListener? = null
+
+    var viewHolderListener: ViewHolderListener? = null
+
+    private val typeface = typefaceProvider.getTypeface()
+
+    override fun onBindViewHolder(wholder: WordViewHolder, position: Int) {
+        val word = currentList[position]
+
+        // Rows are recycled, so the previous word's letters and lock are removed before
+        // rebuilding.
+        wholder.charsLayout.removeAllViews()
+
+        val ctx = wholder.itemView.context
+
+        // Row height comes from the word's size, because letters are placed by x and y rather than
+        // by layout.
+        val lp = wholder.charsLayout.layoutParams
+        lp.height = word.size.height
+        wholder.charsLayout.layoutParams = lp
+
+        // Ends as the last letter added; stays null for a word with no letters, which skips the
+        // lock.
+        var ch: LetterView? = null
+
+        for (letterModelView in word.letters) {
+            val letter = LetterView(ctx)
+            letter.setTypeface(typeface)
+            letter.letterModelView = letterModelView
+
+            wholder.charsLayout.addView(
+                letter,
+                letterModelView.defaultPosition.width,
+                letterModelView.defaultPosition.height
+            )
+
+            letter.x = letterModelView.defaultPosition.x
+            letter.y = letterModelView.defaultPosition.y
+
+            // Finished words are drawn without a shadow at 70% opacity.
+            letter.hasShadow = !word.isFinished
+            letter.alpha = if (word.isFinished) 0.7f else 1f
+
+            // Each letter's click reports the whole word and the position it had at bind time.
+            letter.setOnClickListener(WordClickListener(this, ctx, wholder, word, position, ch))
+
+           ch = letter
+        }
+
+        // the lock is placed over the last letter of a word that is not free
+        if (!word.isFree && ch != null) {
+            val cash = LockedView(ctx)
+
+            // Added after the letters, so it is drawn above them.
+            wholder.charsLayout.addView(cash, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+            // выравниваем положение
+            OneShotPreDrawListener.add(cash, LabelPositionRunnable(cash, ch))
+        }
+
+        // Ready is signalled once, before the row is first drawn, when the children have been laid
+        // out.
+        OneShotPreDrawListener.add(wholder.charsLayout, ViewHolderReadyRunnable(wholder.charsLayout, this, position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+
+        val view = inflater.inflate(R.layout.words_list_item, parent, false)
+
+        return WordViewHolder(view)
+    }
+
+    interface ViewHolderListener {
+        fun onViewHolderReady(wordView: ViewGroup, position: Int)
+    }
+
+    companion object
+}
