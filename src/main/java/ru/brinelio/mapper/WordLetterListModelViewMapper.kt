@@ -13,7 +13,7 @@ class WordLetterListModelViewMapper : Mapper<WordLetterListModelView, WordLetter
             id = domain.word.id,
             letters = domain.letters,
             size = domain.size,
-            isFree = domain.word.accessibility.isFree,
+            isFree = domain.word.accessibility.enabled,
             isFinished = domain.word.isFinished,
         )
 }

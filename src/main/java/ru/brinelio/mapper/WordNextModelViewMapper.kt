@@ -1,17 +1,17 @@
 package ru.brinelio.mapper
 
-import ru.brinelio.model.Word2
+import ru.brinelio.model.Word
 import ru.brinelio.view.WordNextModelView
 
-class WordNextModelViewMapper : Mapper<WordNextModelView, Word2> {
+class WordNextModelViewMapper : Mapper<WordNextModelView, Word> {
 
     /**
      * Keeps only id, text and the free flag; the word's letters are dropped.
      */
-    fun map(domain: Word2): WordNextModelView =
+    fun map(domain: Word): WordNextModelView =
         WordNextModelView(
             id = domain.id,
             text = domain.text,
-            isFree = domain.accessibility.isFree,
+            isFree = domain.accessibility.enabled,
         )
 }

@@ -1,16 +1,16 @@
 package ru.brinelio.mapper
 
-import ru.brinelio.model.Word2
+import ru.brinelio.model.Word
 import ru.brinelio.view.WordTextModelView
 
 class WordTextModelViewMapper(
     private val letterViewMapper: LetterViewMapper,
-) : Mapper<WordTextModelView, Word2> {
+) : Mapper<WordTextModelView, Word> {
     /**
      * Paths depend on the id alone, so id 7 gives word_sound_7 and ic_word_image_7; words sharing
      * an id share both.
      */
-    fun map(domain: Word2): WordTextModelView =
+    fun map(domain: Word): WordTextModelView =
         WordTextModelView(
             id = domain.id,
             text = domain.text,

@@ -4,6 +4,6 @@ package ru.brinelio.model
  * A single character paired with the color it is drawn in.
  */
 data class WordLetter(
-    val char: Char,
+    val character: Char,
     val color: ColorModel
 )

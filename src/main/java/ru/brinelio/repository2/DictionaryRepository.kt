@@ -3,17 +3,17 @@ package ru.brinelio.repository2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import ru.brinelio.model.FinishedWord
-import ru.brinelio.model.Word2
+import ru.brinelio.model.Word
 
 interface DictionaryRepository {
     fun loadFinishedWords(): Observable<List<FinishedWord>>
 
     /**
-     * findWord and findWordAlt both look up a Word2 by string key.
+     * findWord and findWordAlt both look up a Word by string key.
      */
-    fun findWord(key: String): Observable<Word2>
+    fun findWord(key: String): Observable<Word>
 
     fun setFinished(key: String): Completable
 
-    fun findWordAlt(key: String): Observable<Word2>
+    fun findWordAlt(key: String): Observable<Word>
 }

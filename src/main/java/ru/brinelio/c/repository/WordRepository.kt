@@ -3,7 +3,7 @@ package ru.brinelio.c.repository
 import io.reactivex.Completable
 import io.reactivex.Observable
 import ru.brinelio.model.FinishedWord
-import ru.brinelio.model.Word2
+import ru.brinelio.model.Word
 import ru.brinelio.repository2.DictionaryRepository
 import ru.brinelio.repository.entity.AccessibilityEntity
 import ru.brinelio.repository.entity.FinishedWordEntity
@@ -25,7 +25,7 @@ class WordRepository(
     /**
      * The argument goes to the lookup by text, not by id.
      */
-    override fun loadPreviousWord(prevWordId: String): Observable<Word2> {
+    override fun loadPreviousWord(prevWordId: String): Observable<Word> {
         return wordsCache.loadWordByText(prevWordId)
                 .flatMapObservable(WordPairLoader(this))
                 .map(WordPairConverter(this))
@@ -54,7 +54,7 @@ class WordRepository(
     /**
      * Stays subscribed, so a change to the word's accessibility re-emits the word.
      */
-    override fun loadWord(wordId: String): Observable<Word2> {
+    override fun loadWord(wordId: String): Observable<Word> {
         return wordsCache.loadWordById(wordId)
                 .flatMapObservable(WordPairMapper(this))
                 .map(WordEntityMapper(this))

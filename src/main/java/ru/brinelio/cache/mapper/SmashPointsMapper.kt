@@ -12,6 +12,6 @@ class SmashPointsMapper(
    */
   fun mapFromCached(cached: SmashPoints) = SmashPointsEntity(cached.points.toList()
           .associate { (index, points) ->
-            index to points.map { pointCacheMapper.mapFromCached(it) }
+            index.toInt() to points.map { pointCacheMapper.mapFromCached(it) }
           })
 }

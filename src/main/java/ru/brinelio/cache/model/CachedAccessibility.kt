@@ -3,7 +3,7 @@ package ru.brinelio.cache.model
 /**
  * Cached access flag for one item, keyed by a numeric id.
  */
-internal data class CachedAccessibility(
+data class CachedAccessibility(
     val id: Long,
     val hasAccess: Boolean
 )

@@ -3,7 +3,7 @@ package ru.brinelio.cache.model
 /**
  * Completion flag for one word, keyed by its string id.
  */
-internal data class CachedFinishedWord(
+data class CachedFinishedWord(
     val wordId: String,
     val isFinished: Boolean
 )

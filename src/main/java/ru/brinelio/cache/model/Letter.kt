@@ -3,7 +3,7 @@ package ru.brinelio.cache.model
 /**
  * One character of a word paired with an Int colour value.
  */
-internal data class Letter(
+data class Letter(
     val char: Char,
     val color: Int
 )

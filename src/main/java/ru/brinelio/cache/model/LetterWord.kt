@@ -3,7 +3,7 @@ package ru.brinelio.cache.model
 /**
  * Word text with its per-letter list and a numeric accessibility value.
  */
-internal data class LetterWord(
+data class LetterWord(
     val id: String,
     val text: String,
     val letters: List<Letter>,

@@ -3,6 +3,6 @@ package ru.brinelio.cache.model
 /**
  * Holds only whether sound is enabled.
  */
-internal data class SoundSettings(
+data class SoundSettings(
     val isEnabled: Boolean
 )

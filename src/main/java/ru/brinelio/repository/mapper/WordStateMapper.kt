@@ -20,7 +20,7 @@ class WordStateMapper(
     fun toDomain(entity: Triple<WordEntity, FinishedWordEntity?, AccessibilityEntity>) =
         FinishedWord(
             id = entity.first.id,
-            word = entity.first.text,
+            text = entity.first.text,
             letters = entity.first.letters.map(letterMapper::toDomain),
             accessibility = accessibilityMapper.toDomain(entity.third),
             isFinished = entity.second?.isFinished ?: false

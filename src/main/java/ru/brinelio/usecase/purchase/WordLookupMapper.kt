@@ -3,13 +3,13 @@ package ru.brinelio.usecase.purchase
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import ru.brinelio.model.PurchaseResult
-import ru.brinelio.model.Word2
+import ru.brinelio.model.Word
 
 /**
  * Turns a looked-up word into a purchase request for that word's accessibility value.
  */
-internal class WordLookupMapper(private val owner: CreatePurchaseForWord) : Function<Word2, Single<PurchaseResult>> {
-    override fun apply(word: Word2): Single<PurchaseResult> {
+internal class WordLookupMapper(private val owner: CreatePurchaseForWord) : Function<Word, Single<PurchaseResult>> {
+    override fun apply(word: Word): Single<PurchaseResult> {
         return CreatePurchaseForWord.getPurchaseRepository(owner).createPurchase(word.accessibility)
     }
 }
