@@ -2,12 +2,12 @@ package ru.brinelio.audio
 
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ru.brinelio.data.source.SchedulerSource
+import ru.brinelio.data.source.ObservableSource
 
 /**
  * Exposes Android's main-thread scheduler, so subscribers can update views.
  */
-class MainThreadScheduler: SchedulerSource {
+class MainThreadScheduler: ObservableSource {
 
 	override val observable: Scheduler
 		get() = AndroidSchedulers.mainThread()

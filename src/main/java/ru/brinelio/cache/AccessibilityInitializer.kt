@@ -1,10 +1,13 @@
 package ru.brinelio.cache
 
-internal object AccessibilityInitializer : e.a.d.a_2 {
+import io.reactivex.functions.Action
+import timber.log.Timber
+
+internal object AccessibilityInitializer : Action {
     /**
      * Only writes a log line; no setup happens in run().
      */
     override fun run() {
-        h.a.b_2.a("created accessibilities")
+        Timber.d("created accessibilities")
     }
 }

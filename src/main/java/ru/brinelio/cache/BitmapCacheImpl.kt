@@ -3,13 +3,13 @@ package ru.brinelio.cache
 import android.content.Context
 import io.reactivex.Completable
 import io.reactivex.Single
-import ru.brinelio.data.cache.BitmapCache
+import ru.brinelio.repository.source.LetterDataSource
 
 /**
  * Caches scaled drawable bitmaps in the app's files directory as "<id>.webp", keyed by resource
  * id.
  */
-class BitmapCacheImpl(internal val context: Context) : BitmapCache {
+class BitmapCacheImpl(internal val context: Context) : LetterDataSource {
 
     /**
      * Fails with IllegalArgumentException when the file for id does not exist yet.

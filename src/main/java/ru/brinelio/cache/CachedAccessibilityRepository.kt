@@ -16,7 +16,7 @@ class CachedAccessibilityRepository(internal val database: CachedWordsDatabase,
 
     override fun loadAll(): Observable<List<AccessibilityEntity>> {
         return database.cachedAccessibilityDao().getAll()
-                .map(AccessibilityListMapper(this))
+                .map(LetterListMapper(this))
                 .toObservable()
     }
 
@@ -45,6 +45,6 @@ class CachedAccessibilityRepository(internal val database: CachedWordsDatabase,
         // error.
         return saveAccessibilities(
                 listOf(AccessibilityEntity(0L, true), AccessibilityEntity(1L, false))
-        ).doOnComplete(AccessibilityInitializer.instance)
+        ).doOnComplete(AccessibilityInitializer)
     }
 }

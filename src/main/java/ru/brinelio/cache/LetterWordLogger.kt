@@ -1,12 +1,14 @@
 package ru.brinelio.cache
 
 import ru.brinelio.repository.entity.WordEntity
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object LetterWordLogger : e.a.d.e_2<WordEntity> {
+internal object LetterWordLogger : Consumer<WordEntity> {
     /**
      * Throws on null, since id and text are read through !!.
      */
     override fun accept(word: WordEntity?) {
-        h.a.b_2.a("letter word  ${word!!.id} ${word.text}")
+        Timber.d("letter word  ${word!!.id} ${word.text}")
     }
 }

@@ -1,36 +1,40 @@
 package ru.brinelio.cache
 
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+
 internal class MigrationChain(private val settings: SettingsCacheImpl,
-                     private val migrations: List<(oldVersion: Int, newVersion: Int) -> Unit>) : e.a.d.g_2<Int, e.a.f_2> {
-    override fun apply(oldVersion: Int): e.a.b_2 {
+                     private val migrations: List<(oldVersion: Int, newVersion: Int) -> Unit>) : Function<Int, CompletableSource> {
+    override fun apply(oldVersion: Int): Completable {
         if (oldVersion == -1) {
             // -1: no migration required
-            return e.a.b_2.a()
+            return Completable.complete()
         }
 
         // One wrapper per migration, in list order; an empty list still leads to the version mark
         // below.
-        val migrationAccessibilities = mutableListOf<e.a.b_2>()
+        val migrationAccessibilities = mutableListOf<Completable>()
         for (migration in migrations) {
-            val migrationAccessibility = e.a.b_2.a { emitter ->
-                if (!emitter.a()) {
+            val migrationAccessibility = Completable.create { emitter ->
+                if (!emitter.isDisposed) {
                     // Every migration receives -1 as newVersion, the same marker the early return
                     // checks.
                     migration(oldVersion, -1)
-                    emitter.b()
+                    emitter.onComplete()
                 }
             }
 
             migrationAccessibilities.add(migrationAccessibility)
         }
 
-        return e.a.b_2.a(migrationAccessibilities)
-                .a(e.a.b_2.a { emitter ->
-                    if (!emitter.a()) {
+        return Completable.concat(migrationAccessibilities)
+                .andThen(Completable.create { emitter ->
+                    if (!emitter.isDisposed) {
                         // when migrated - mark it
-                        settings.rxPreferences.b("SettingsCacheImpl.updateVersion").set(-1)
+                        settings.rxPreferences.getInteger("SettingsCacheImpl.updateVersion").set(-1)
 
-                        emitter.b()
+                        emitter.onComplete()
                     }
                 })
     }

@@ -1,12 +1,14 @@
 package ru.brinelio.cache
 
 import ru.brinelio.repository.entity.WordEntity
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object NextLetterWordLogger : e.a.d.e_2<WordEntity> {
+internal object NextLetterWordLogger : Consumer<WordEntity> {
     /**
      * A null entity throws here, since it is dereferenced with !!.
      */
     override fun accept(word: WordEntity?) {
-        h.a.b_2.a("next letter word  ${word!!.id} ${word.text}")
+        Timber.d("next letter word  ${word!!.id} ${word.text}")
     }
 }

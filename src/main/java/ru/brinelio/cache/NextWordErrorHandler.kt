@@ -1,10 +1,13 @@
 package ru.brinelio.cache
 
-internal object NextWordErrorHandler : e.a.d.e_2<Throwable> {
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object NextWordErrorHandler : Consumer<Throwable> {
     /**
      * Only logs the throwable; nothing is rethrown or recovered here.
      */
     override fun accept(ex: Throwable?) {
-        h.a.b_2.a(ex)
+        Timber.e(ex)
     }
 }

@@ -1,10 +1,12 @@
 package ru.brinelio.cache
 
 import ru.brinelio.cache.model.LetterWord
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object NextWordLogger : e.a.d.e_2<LetterWord> {
+internal object NextWordLogger : Consumer<LetterWord> {
     override fun accept(word: LetterWord?) {
         // Throws NullPointerException if given null, because of the !! dereference.
-        h.a.b_2.a("next word ${word!!.id} ${word.text} loaded")
+        Timber.d("next word ${word!!.id} ${word.text} loaded")
     }
 }

@@ -1,13 +1,15 @@
 package ru.brinelio.cache
 
 import ru.brinelio.cache.model.LetterWord
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 // emits the word that follows the given one, if there is one
 internal class NextWordSource(
         private val repository: RawWordsRepository,
-        private val word: String) : e.a.s<LetterWord> {
-    override fun a(emitter: e.a.r<LetterWord>) {
-        if (!emitter.a()) {
+        private val word: String) : ObservableOnSubscribe<LetterWord> {
+    override fun subscribe(emitter: ObservableEmitter<LetterWord>) {
+        if (!emitter.isDisposed) {
             val words = repository.words
 
             val wordToSkip = repository.words.find { wd -> wd.id == word }
@@ -16,10 +18,10 @@ internal class NextWordSource(
             val startWordIndex = words.indexOf(wordToSkip)
 
             if (startWordIndex < repository.words.size - 1) {
-                emitter.a(repository.words[startWordIndex + 1])
+                emitter.onNext(repository.words[startWordIndex + 1])
             }
 
-            emitter.b()
+            emitter.onComplete()
         }
     }
 }

@@ -3,13 +3,15 @@ package ru.brinelio.cache
 import ru.brinelio.cache.model.SmashPoints
 import java.io.IOException
 import java.io.InputStreamReader
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 internal class RawSmashPointsLoader(private val repository: SmashPointsRepository,
-                           private val resourceName: String) : e.a.z<SmashPoints> {
+                           private val resourceName: String) : SingleOnSubscribe<SmashPoints> {
 
     @Throws(IOException::class)
-    override fun a(emitter: e.a.x<SmashPoints>) {
-        if (!emitter.a()) {
+    override fun subscribe(emitter: SingleEmitter<SmashPoints>) {
+        if (!emitter.isDisposed) {
 
             val resources = repository.context.resources
             val applicationContext = repository.context.applicationContext
@@ -28,9 +30,9 @@ internal class RawSmashPointsLoader(private val repository: SmashPointsRepositor
                         SmashPoints::class.java
                 )
 
-                emitter.b(horseStructure)
+                emitter.onSuccess(horseStructure)
             } catch (ex: Exception) {
-                emitter.a(ex)
+                emitter.onError(ex)
             } finally {
                 reader.close()
             }

@@ -65,23 +65,23 @@ class RawWordsRepository(
     override fun loadWords(): Observable<List<WordEntity>> {
         return Observable.create(AllWordsSource(this))
             .map(WordListMapper(this))
-            .doOnNext(WordListLogger.instance)
-            .doOnError(WordListErrorHandler.instance)
+            .doOnNext(WordListLogger)
+            .doOnError(WordListErrorHandler)
     }
 
     override fun loadWordByText(wordId: String): Observable<WordEntity> {
         return Observable.create(NextWordSource(this, wordId))
-            .doOnNext(NextWordLogger.instance)
-            .doOnError(NextWordErrorHandler.instance)
+            .doOnNext(NextWordLogger)
+            .doOnError(NextWordErrorHandler)
             .map(NextWordToLetterWordMapper(this))
-            .doOnNext(NextLetterWordLogger.instance)
+            .doOnNext(NextLetterWordLogger)
     }
 
     override fun loadWordById(wordId: String): Observable<WordEntity> {
         return Observable.create(WordByTextSource(this, wordId))
-            .doOnNext(WordLogger.instance)
-            .doOnError(WordErrorHandler.instance)
+            .doOnNext(WordLogger)
+            .doOnError(WordErrorHandler)
             .map(WordToLetterWordMapper(this))
-            .doOnNext(LetterWordLogger.instance)
+            .doOnNext(LetterWordLogger)
     }
 }

@@ -1,27 +1,30 @@
 package ru.brinelio.cache;
 
 import android.content.Context;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RawWordsRepository from five providers. No instance is kept, so callers that need one
  * shared repository must hold on to the result themselves.
  */
-public final class RawWordsRepository_Factory implements d.a.c_2<RawWordsRepository> {
-  private final f.a.a_2<Context> contextProvider;
+public final class RawWordsRepository_Factory implements Factory<RawWordsRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final f.a.a_2<com.google.gson.p> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final f.a.a_2<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider;
+  private final Provider<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider;
 
-  private final f.a.a_2<LetterColorManager> letterColorManagerProvider;
+  private final Provider<LetterColorManager> letterColorManagerProvider;
 
-  private final f.a.a_2<WordsSource> wordsSourceProvider;
+  private final Provider<WordsSource> wordsSourceProvider;
 
-  public RawWordsRepository_Factory(f.a.a_2<Context> contextProvider,
-      f.a.a_2<com.google.gson.p> gsonProvider,
-      f.a.a_2<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider,
-      f.a.a_2<LetterColorManager> letterColorManagerProvider,
-      f.a.a_2<WordsSource> wordsSourceProvider) {
+  public RawWordsRepository_Factory(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider,
+      Provider<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider,
+      Provider<LetterColorManager> letterColorManagerProvider,
+      Provider<WordsSource> wordsSourceProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
     this.letterMapperProvider = letterMapperProvider;
@@ -29,11 +32,11 @@ public final class RawWordsRepository_Factory implements d.a.c_2<RawWordsReposit
     this.wordsSourceProvider = wordsSourceProvider;
   }
 
-  public static RawWordsRepository_Factory create(f.a.a_2<Context> contextProvider,
-      f.a.a_2<com.google.gson.p> gsonProvider,
-      f.a.a_2<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider,
-      f.a.a_2<LetterColorManager> letterColorManagerProvider,
-      f.a.a_2<WordsSource> wordsSourceProvider) {
+  public static RawWordsRepository_Factory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider,
+      Provider<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider,
+      Provider<LetterColorManager> letterColorManagerProvider,
+      Provider<WordsSource> wordsSourceProvider) {
     return new RawWordsRepository_Factory(
         contextProvider, gsonProvider, letterMapperProvider, letterColorManagerProvider, wordsSourceProvider);
   }
@@ -42,11 +45,11 @@ public final class RawWordsRepository_Factory implements d.a.c_2<RawWordsReposit
    * Each provider's get() runs once per call, left to right: context, Gson, letter mapper, color
    * manager, words source. The order follows the RawWordsRepository constructor.
    */
-  public static RawWordsRepository newInstance(f.a.a_2<Context> contextProvider,
-      f.a.a_2<com.google.gson.p> gsonProvider,
-      f.a.a_2<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider,
-      f.a.a_2<LetterColorManager> letterColorManagerProvider,
-      f.a.a_2<WordsSource> wordsSourceProvider) {
+  public static RawWordsRepository newInstance(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider,
+      Provider<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider,
+      Provider<LetterColorManager> letterColorManagerProvider,
+      Provider<WordsSource> wordsSourceProvider) {
     return new RawWordsRepository(contextProvider.get(), gsonProvider.get(), letterMapperProvider.get(), letterColorManagerProvider.get(), wordsSourceProvider.get());
   }
 

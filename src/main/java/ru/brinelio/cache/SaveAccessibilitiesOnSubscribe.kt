@@ -8,9 +8,9 @@ internal class SaveAccessibilitiesOnSubscribe(private val repository: CachedAcce
     @Throws(Exception::class)
     override fun subscribe(emitter: CompletableEmitter) {
         // Nothing is written when the subscriber is already disposed. Otherwise the whole mapped
-        // list goes to the DAO in one replaceAll call.
+        // list goes to the DAO in one insertOrUpdate call.
         if (emitter.isDisposed) return
-        repository.database.cachedAccessibilityDao().replaceAll(accessibilities.map {
+        repository.database.cachedAccessibilityDao().insertOrUpdate(accessibilities.map {
             repository.accessibilityMapper.mapToCached(it)
         })
         emitter.onComplete()

@@ -12,7 +12,7 @@ internal class SaveAccessibilityOnSubscribe(private val repository: CachedAccess
         if (emitter.isDisposed) return
         repository.database
                 .cachedAccessibilityDao()
-                .deleteAll(listOf(repository.accessibilityMapper.mapToCached(accessibility)))
+                .insertOrUpdate(listOf(repository.accessibilityMapper.mapToCached(accessibility)))
         emitter.onComplete()
     }
 }

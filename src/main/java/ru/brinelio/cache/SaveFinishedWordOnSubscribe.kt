@@ -8,9 +8,9 @@ internal class SaveFinishedWordOnSubscribe(private val repository: CachedFinishe
     @Throws(Exception::class)
     override fun subscribe(emitter: CompletableEmitter) {
         // Skips the insert when the subscriber is disposed. Otherwise the single word goes to
-        // insertFinishedWords as a one-item list.
+        // insertOrUpdate as a one-item list.
         if (emitter.isDisposed) return
-        repository.database.cachedFinishedWordsDao().insertFinishedWords(
+        repository.database.cachedFinishedWordsDao().insertOrUpdate(
                 listOf(repository.finishedWordMapper.mapToCached(finishedWord))
         )
         emitter.onComplete()

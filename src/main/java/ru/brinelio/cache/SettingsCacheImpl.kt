@@ -7,14 +7,14 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import ru.brinelio.cache.mapper.SoundSettingsCacheMapper
 import ru.brinelio.cache.model.SoundSettings
-import ru.brinelio.data.cache.SettingsCache
+import ru.brinelio.repository.source.SoundSettingsDataSource
 import ru.brinelio.repository.entity.SoundSettingsEntity
 
 class SettingsCacheImpl(context: Context,
                         private val soundSettingsCacheMapper: SoundSettingsCacheMapper)
-  : SettingsCache {
+  : SoundSettingsDataSource {
 
-  private val rxPreferences = RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context))
+  internal val rxPreferences = RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context))
 
   override fun getSoundSettings(): Observable<SoundSettingsEntity> {
     // Defaults to true, so sound counts as enabled until a value is saved. The stream emits the

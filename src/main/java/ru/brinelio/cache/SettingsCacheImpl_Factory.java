@@ -1,25 +1,27 @@
 package ru.brinelio.cache;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SettingsCacheImpl from two providers. It keeps no instance, so every get() yields a new
  * object.
  */
-public final class SettingsCacheImpl_Factory implements d.a.c_2<SettingsCacheImpl> {
-  private final f.a.a_2<Context> contextProvider;
+public final class SettingsCacheImpl_Factory implements Factory<SettingsCacheImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final f.a.a_2<ru.brinelio.cache.mapper.SoundSettingsMapper> soundSettingsMapperProvider;
+  private final Provider<ru.brinelio.cache.mapper.SoundSettingsCacheMapper> soundSettingsMapperProvider;
 
-  public SettingsCacheImpl_Factory(f.a.a_2<Context> contextProvider,
-      f.a.a_2<ru.brinelio.cache.mapper.SoundSettingsMapper> soundSettingsMapperProvider) {
+  public SettingsCacheImpl_Factory(Provider<Context> contextProvider,
+      Provider<ru.brinelio.cache.mapper.SoundSettingsCacheMapper> soundSettingsMapperProvider) {
     this.contextProvider = contextProvider;
     this.soundSettingsMapperProvider = soundSettingsMapperProvider;
   }
 
   public static SettingsCacheImpl_Factory create(
-      f.a.a_2<Context> contextProvider,
-      f.a.a_2<ru.brinelio.cache.mapper.SoundSettingsMapper> soundSettingsMapperProvider) {
+      Provider<Context> contextProvider,
+      Provider<ru.brinelio.cache.mapper.SoundSettingsCacheMapper> soundSettingsMapperProvider) {
     return new SettingsCacheImpl_Factory(
         contextProvider, soundSettingsMapperProvider);
   }
@@ -28,8 +30,8 @@ public final class SettingsCacheImpl_Factory implements d.a.c_2<SettingsCacheImp
    * Each provider's get() runs once per call, context first and then the mapper, following the
    * constructor's parameter order.
    */
-  public static SettingsCacheImpl newInstance(f.a.a_2<Context> contextProvider,
-      f.a.a_2<ru.brinelio.cache.mapper.SoundSettingsMapper> soundSettingsMapperProvider) {
+  public static SettingsCacheImpl newInstance(Provider<Context> contextProvider,
+      Provider<ru.brinelio.cache.mapper.SoundSettingsCacheMapper> soundSettingsMapperProvider) {
     return new SettingsCacheImpl(contextProvider.get(), soundSettingsMapperProvider.get());
   }
 

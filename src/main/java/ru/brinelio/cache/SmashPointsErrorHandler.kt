@@ -1,10 +1,13 @@
 package ru.brinelio.cache
 
-internal object SmashPointsErrorHandler: e.a.d.e_2<Throwable> {
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object SmashPointsErrorHandler: Consumer<Throwable> {
     /**
      * Only logs the throwable; it is neither rethrown nor handled further.
      */
     override fun accept(ex: Throwable?) {
-        h.a.b_2.a(ex)
+        Timber.e(ex)
     }
 }

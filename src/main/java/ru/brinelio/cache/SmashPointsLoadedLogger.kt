@@ -1,12 +1,14 @@
 package ru.brinelio.cache
 
 import ru.brinelio.repository.entity.SmashPointsEntity
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object SmashPointsLoadedLogger : e.a.d.e_2<SmashPointsEntity> {
+internal object SmashPointsLoadedLogger : Consumer<SmashPointsEntity> {
     /**
      * Writes a fixed message; the loaded entity itself is not inspected.
      */
     override fun accept(it: SmashPointsEntity?) {
-        h.a.b_2.a("smash points loaded")
+        Timber.d("smash points loaded")
     }
 }

@@ -3,9 +3,10 @@ package ru.brinelio.cache
 import android.graphics.Matrix
 import ru.brinelio.cache.model.Point
 import ru.brinelio.cache.model.SmashPoints
+import io.reactivex.functions.Function
 
 internal class SmashPointsScaler(private val scaleX: Float,
-                        private val scaleY: Float) : e.a.d.g_2<SmashPoints, SmashPoints> {
+                        private val scaleY: Float) : Function<SmashPoints, SmashPoints> {
     override fun apply(horsePoints: SmashPoints): SmashPoints {
         // Keys stay unchanged, and each list keeps its point order.
         val scaledLevels = mutableMapOf<String, List<Point>>()

@@ -1,18 +1,20 @@
 package ru.brinelio.cache
 
 import ru.brinelio.cache.model.LetterWord
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 internal class WordByTextSource(private val repository: RawWordsRepository,
-                       private val word: String) : e.a.s<LetterWord> {
-    override fun a(emitter: e.a.r<LetterWord>) {
-        if (!emitter.a()) {
+                       private val word: String) : ObservableOnSubscribe<LetterWord> {
+    override fun subscribe(emitter: ObservableEmitter<LetterWord>) {
+        if (!emitter.isDisposed) {
             // Matches on id, not text; with no match it completes without emitting.
             val letter = repository.words.find { w -> w.id == word }
             if (letter != null) {
-                emitter.a(letter)
+                emitter.onNext(letter)
             }
 
-            emitter.b()
+            emitter.onComplete()
         }
     }
 }

@@ -1,10 +1,13 @@
 package ru.brinelio.cache
 
-internal object WordErrorHandler : e.a.d.e_2<Throwable> {
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object WordErrorHandler : Consumer<Throwable> {
     /**
      * Logs only; this handler neither rethrows nor recovers.
      */
     override fun accept(ex: Throwable?) {
-        h.a.b_2.a(ex)
+        Timber.e(ex)
     }
 }

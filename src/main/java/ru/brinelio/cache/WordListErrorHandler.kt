@@ -1,10 +1,13 @@
 package ru.brinelio.cache
 
-internal object WordListErrorHandler : e.a.d.e_2<Throwable> {
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object WordListErrorHandler : Consumer<Throwable> {
     /**
      * Only logs; the throwable is neither rethrown nor otherwise handled.
      */
     override fun accept(ex: Throwable?) {
-        h.a.b_2.a(ex)
+        Timber.e(ex)
     }
 }

@@ -1,13 +1,15 @@
 package ru.brinelio.cache
 
 import ru.brinelio.cache.model.LetterWord
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-internal object WordLogger : e.a.d.e_2<LetterWord> {
+internal object WordLogger : Consumer<LetterWord> {
 
     /**
      * Throws on null input because of the !! on word.
      */
     override fun accept(word: LetterWord?) {
-        h.a.b_2.a("word ${word!!.id} ${word.text} loaded")
+        Timber.d("word ${word!!.id} ${word.text} loaded")
     }
 }

@@ -5,14 +5,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.schedulers.Schedulers
-import ru.brinelio.executor.PostExecutionThread
+import ru.brinelio.data.source.ObservableSource
 
 /**
  * Base for Completable use cases: work subscribes on the io scheduler and results arrive on the
  * post-execution scheduler.
  */
 abstract class CompletableUseCase<in Params> constructor(
-    private val postExecutionThread: PostExecutionThread) : Disposable {
+    private val postExecutionThread: ObservableSource) : Disposable {
 
 	private val disposables = CompositeDisposable()
 
@@ -32,7 +32,7 @@ abstract class CompletableUseCase<in Params> constructor(
 	): CompletableUseCase<Params> {
 		buildUseCaseCompletable(params)
 			.subscribeOn(Schedulers.io())
-			.observeOn(postExecutionThread.scheduler)
+			.observeOn(postExecutionThread.observable)
 			.subscribeWith(observer)
 		// Tracking the observer lets dispose() cancel every run; after dispose, any newly added
 		// observer is disposed at once.

@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import ru.brinelio.executor.PostExecutionThread
+import ru.brinelio.data.source.ObservableSource
 
 /**
  * Base for stream use cases: each execute starts a new subscription, and values reach the observer
@@ -13,7 +13,7 @@ import ru.brinelio.executor.PostExecutionThread
  */
 @Suppress("InvalidBracketPosition")
 abstract class ObservableUseCase<T, in Params> constructor(
-    private val postExecutionThread: PostExecutionThread) : Disposable {
+    private val postExecutionThread: ObservableSource) : Disposable {
 
 	private val disposables = CompositeDisposable()
 
@@ -33,7 +33,7 @@ abstract class ObservableUseCase<T, in Params> constructor(
 	): ObservableUseCase<T, Params> {
         buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(postExecutionThread.scheduler)
+                .observeOn(postExecutionThread.observable)
                 .subscribeWith(singleObserver)
         // Tracking the observer lets dispose() end every subscription; after dispose, a newly
         // added observer is disposed at once.

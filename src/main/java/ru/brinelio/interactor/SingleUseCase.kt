@@ -5,14 +5,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
-import ru.brinelio.executor.PostExecutionThread
+import ru.brinelio.data.source.ObservableSource
 
 /**
  * Base for single-result use cases: work runs on the io scheduler, and the result arrives on the
  * post-execution scheduler.
  */
 abstract class SingleUseCase<T, Params> constructor(
-    private val postExecutionThread: PostExecutionThread) : Disposable {
+    private val postExecutionThread: ObservableSource) : Disposable {
 
 	private val disposables = CompositeDisposable()
 
@@ -31,7 +31,7 @@ abstract class SingleUseCase<T, Params> constructor(
 	): SingleUseCase<T, Params> {
 		buildUseCaseSingle(params)
 			.subscribeOn(Schedulers.io())
-			.observeOn(postExecutionThread.scheduler)
+			.observeOn(postExecutionThread.observable)
 			.subscribeWith(observer)
 		// Tracking the observer lets dispose() cancel every run; after dispose, a new observer is
 		// disposed at once.

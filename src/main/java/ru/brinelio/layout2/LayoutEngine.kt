@@ -7,9 +7,9 @@ import ru.brinelio.model.Size
 import ru.brinelio.model.Word
 
 interface LayoutEngine {
-    fun layoutWord(word: FinishedWord, fontSize: Float, size: Size): List<LetterTile>
+    fun layoutLetters(word: FinishedWord, fontSize: Float, size: Size): List<LetterTile>
     /**
-     * Unlike layoutWord, this also takes a list of existing bounds.
+     * Unlike layoutLetters, this also takes a list of bounds to keep clear.
      */
-    fun layoutLetters(word: Word, fontSize: Float, size: Size, bounds: List<Bounds>): List<LetterTile>
+    fun layoutWord(word: Word, fontSize: Float, size: Size, bounds: List<Bounds>): List<LetterTile>
 }

@@ -9,6 +9,6 @@ data class LetterPosition(
         var y: Int,
         var width: Int,
         var height: Int,
-        var fontSize: Float,
+        var textSize: Float,
         var angle: Float
 )

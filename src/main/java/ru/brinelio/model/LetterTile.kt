@@ -7,8 +7,8 @@ package ru.brinelio.model
 class LetterTile(
         val character: Char,
         val soundPath: String,
-        var defaultLetterPosition: LetterPosition,
-        val currentLetterPosition: LetterPosition,
+        var defaultPosition: LetterPosition,
+        val currentPosition: LetterPosition,
         val bounds: Bounds,
         val color: ColorModel,
         val index: Int

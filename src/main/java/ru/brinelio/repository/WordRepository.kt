@@ -1,12 +1,12 @@
 package ru.brinelio.repository
 
-import e.a.w
+import io.reactivex.Single
 import ru.brinelio.model.ImageResource
 
 /**
- * Loads every word as an ImageResource list, delivered inside w.
+ * Loads every word as an ImageResource list, delivered inside Single.
  */
 interface WordRepository {
 
-    fun loadWords(): w<List<ImageResource>>
+    fun loadWords(): Single<List<ImageResource>>
 }

@@ -8,7 +8,7 @@ interface AccessibilitiesRepository {
     /**
      * HasAccessibilitiesUseCase reads only the first list emitted here.
      */
-    val accessibilities: Observable<List<AccessibilityState>>
+    fun getAccessibilities(): Observable<List<AccessibilityState>>
 
     /**
      * InitAccessibilitiesUseCase runs this as its whole initialization.

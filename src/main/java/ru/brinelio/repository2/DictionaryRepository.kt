@@ -6,14 +6,14 @@ import ru.brinelio.model.FinishedWord
 import ru.brinelio.model.Word
 
 interface DictionaryRepository {
-    fun loadFinishedWords(): Observable<List<FinishedWord>>
+    fun observeWords(): Observable<List<FinishedWord>>
 
     /**
-     * findWord and findWordAlt both look up a Word by string key.
+     * loadWord looks a word up by its id; loadPreviousWord gives the word that follows the given id.
      */
-    fun findWord(key: String): Observable<Word>
+    fun loadWord(wordId: String): Observable<Word>
 
-    fun setFinished(key: String): Completable
+    fun markWordAsFinished(wordId: String): Completable
 
-    fun findWordAlt(key: String): Observable<Word>
+    fun loadPreviousWord(prevWordId: String): Observable<Word>
 }

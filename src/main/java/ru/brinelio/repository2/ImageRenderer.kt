@@ -5,7 +5,7 @@ import ru.brinelio.model.PointMap
 
 interface ImageRenderer {
 	/**
-	 * Cell width and height are passed through to size the result.
+	 * The points are scaled by the given width and height factors.
 	 */
-	fun render(text: String, cellWidth: Float, cellHeight: Float): Single<PointMap>
+	fun loadSmashPoints(smasherName: String, width: Float, height: Float): Single<PointMap>
 }

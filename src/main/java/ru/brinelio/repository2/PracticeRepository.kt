@@ -6,12 +6,12 @@ import ru.brinelio.model.AccessibilityState
 import ru.brinelio.model.PurchaseResult
 
 interface PracticeRepository {
-    fun isPracticeAvailable(): Single<Boolean>
+    fun updateAccessibilities(): Single<Boolean>
 
     /**
      * Single delivers exactly one result or an error per purchase.
      */
     fun purchase(accessibility: AccessibilityState): Single<PurchaseResult>
 
-	fun observe(): Observable<Boolean>
+	fun observePurchaseChanges(): Observable<Boolean>
 }

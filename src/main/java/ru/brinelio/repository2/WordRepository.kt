@@ -6,11 +6,11 @@ import ru.brinelio.model.Toggle
 
 interface WordRepository {
     /**
-     * Each listener receives two Int values.
+     * Runs each settings migration with the old and the new version.
      */
-    fun setListeners(listeners: List<(Int, Int) -> Unit>): Completable
+    fun updateSettings(actions: List<(Int, Int) -> Unit>): Completable
 
-    fun setToggle(toggle: Toggle): Completable
+    fun saveSoundSettings(entity: Toggle): Completable
 
-    fun observeToggle(): Observable<Toggle>
+    fun loadSoundSettings(): Observable<Toggle>
 }

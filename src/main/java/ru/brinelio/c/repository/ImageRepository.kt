@@ -4,33 +4,33 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import ru.brinelio.model.ImageResource
 import ru.brinelio.repository2.ImageResourceRepository
-import ru.brinelio.repository.ImageResourceManager
+import ru.brinelio.repository.WordRepository
 import ru.brinelio.repository.source.LetterDataSource
 
 class ImageRepository(
     private val bitmapCache: LetterDataSource,
-    private val imageResourceManager: ImageResourceManager
+    private val imageResourceManager: WordRepository
 ) : ImageResourceRepository {
 
-    override fun getImages(): Single<List<ImageResource>> {
-        return imageResourceManager.loadImages()
+    override fun loadImageResources(): Single<List<ImageResource>> {
+        return imageResourceManager.loadWords()
     }
 
     /**
-     * Reads the letter text from the letter cache, keyed by letter id.
+     * Reads the path of the cached image, keyed by its drawable id.
      */
-    override fun loadLetterText(letterId: Int): Single<String> {
-        return bitmapCache.loadLetterText(letterId)
+    override fun pathFor(letterId: Int): Single<String> {
+        return bitmapCache.getCachedBitmap(letterId)
     }
 
     /**
-     * Stores the image's width and height on the letter whose id is the image's resourceId.
+     * Caches the drawable scaled to the image's width and height, under the image's resourceId.
      */
-    override fun saveImage(image: ImageResource): Completable {
-        return bitmapCache.updateLetter(image.resourceId, image.size.width, image.size.height)
+    override fun save(image: ImageResource): Completable {
+        return bitmapCache.cacheBitmap(image.resourceId, image.size.width, image.size.height)
     }
 
-    override fun isImageAvailable(letterId: Int): Single<Boolean> {
-        return bitmapCache.isLetterAvailable(letterId)
+    override fun isSaved(letterId: Int): Single<Boolean> {
+        return bitmapCache.isBitmapCached(letterId)
     }
 }

@@ -3,7 +3,7 @@ package ru.brinelio.c.repository
 import io.reactivex.Completable
 import io.reactivex.Observable
 import ru.brinelio.model.Toggle
-import ru.brinelio.domain.repository.WordRepository
+import ru.brinelio.repository2.WordRepository
 import ru.brinelio.repository.mapper.SoundSettingsMapper
 import ru.brinelio.repository.source.SoundSettingsDataSource
 
@@ -20,14 +20,14 @@ class SoundSettingsRepository(
      * A live stream that re-emits on each settings change.
      */
     override fun loadSoundSettings(): Observable<Toggle> {
-        return settingsCache.loadSoundSettings()
+        return settingsCache.getSoundSettings()
             .map(SoundSettingMapper(this))
     }
 
     /**
      * Passes the listeners straight to the settings cache; nothing is stored here.
      */
-    override fun setPointListeners(actions: List<(Int, Int) -> Unit>): Completable {
-        return settingsCache.setPointListeners(actions)
+    override fun updateSettings(actions: List<(Int, Int) -> Unit>): Completable {
+        return settingsCache.updateSettings(actions)
     }
 }

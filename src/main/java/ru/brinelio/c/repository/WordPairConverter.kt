@@ -1,7 +1,7 @@
 package ru.brinelio.c.repository
 
 import io.reactivex.functions.Function
-import ru.brinelio.domain.model.Word
+import ru.brinelio.model.Word
 import ru.brinelio.repository.entity.AccessibilityEntity
 import ru.brinelio.repository.entity.WordEntity
 
@@ -10,6 +10,6 @@ internal class WordPairConverter(private val owner: WordRepository) :
 
     override fun apply(pair: Pair<WordEntity, AccessibilityEntity>): Word {
         // Uses the owner's mapper to turn each word and accessibility pair into one domain Word.
-        return owner.wordMapper.map(pair)
+        return owner.wordMapper.toDomain(pair)
     }
 }

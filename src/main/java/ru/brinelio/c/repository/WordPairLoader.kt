@@ -12,5 +12,5 @@ internal class WordPairLoader(private val owner: WordRepository) :
      * Delegates to the owner, so each word entity is turned into a stream of word and
      * accessibility pairs.
      */
-    override fun apply(wordEntity: WordEntity) = owner.loadWord(wordEntity)
+    override fun apply(wordEntity: WordEntity) = owner.combineWithAccessibility(wordEntity)
 }

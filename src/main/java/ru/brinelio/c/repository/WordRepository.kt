@@ -27,7 +27,7 @@ class WordRepository(
      */
     override fun loadPreviousWord(prevWordId: String): Observable<Word> {
         return wordsCache.loadWordByText(prevWordId)
-                .flatMapObservable(WordPairLoader(this))
+                .flatMap(WordPairLoader(this))
                 .map(WordPairConverter(this))
     }
 
@@ -56,7 +56,7 @@ class WordRepository(
      */
     override fun loadWord(wordId: String): Observable<Word> {
         return wordsCache.loadWordById(wordId)
-                .flatMapObservable(WordPairMapper(this))
+                .flatMap(WordPairMapper(this))
                 .map(WordEntityMapper(this))
     }
 

@@ -2,9 +2,9 @@ package ru.brinelio.cache.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
-import androidx.room.w;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -16,9 +16,9 @@ import ru.brinelio.cache.model.CachedAccessibility;
  */
 class AccessibilityByIdCallable implements Callable<CachedAccessibility> {
     final AccessibilityDao_Impl dao;
-    final w statement;
+    final RoomSQLiteQuery statement;
 
-    AccessibilityByIdCallable(AccessibilityDao_Impl dao, w statement) {
+    AccessibilityByIdCallable(AccessibilityDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,16 +26,16 @@ class AccessibilityByIdCallable implements Callable<CachedAccessibility> {
     // Releases the pooled query once this callable is collected.
     @Override
     protected void finalize() {
-        statement.d();
+        statement.release();
     }
 
     @Override
     public CachedAccessibility call() {
-        final Cursor cursor = b_2.a(dao.database, statement, false);
+        final Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             // Indexes are resolved by name once, so the column order of SELECT * does not matter.
-            final int idColumn = a_2.a(cursor, "id");
-            final int hasAccessColumn = a_2.a(cursor, "has_access");
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int hasAccessColumn = CursorUtil.getColumnIndexOrThrow(cursor, "has_access");
             final CachedAccessibility result;
             if (cursor.moveToFirst()) {
                 final long id = cursor.getLong(idColumn);

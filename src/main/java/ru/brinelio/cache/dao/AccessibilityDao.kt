@@ -1,24 +1,24 @@
 package ru.brinelio.cache.dao
 
-import e.a.h_2
+import io.reactivex.Flowable
 import ru.brinelio.cache.model.CachedAccessibility
 
 /**
- * Subclasses supply the lookups, insertAll and deleteAll. replaceAll calls insertAll, then
- * deleteAll, on the same list.
+ * Subclasses supply the lookups, insert (or ignore) and update. insertOrUpdate calls insert, then
+ * update, on the same list, so new rows are added and existing ones rewritten.
  */
 abstract class AccessibilityDao {
 
-  abstract fun getById(id: Long): h_2<CachedAccessibility>
+  abstract fun getById(id: Long): Flowable<CachedAccessibility>
 
-  abstract fun getAll(): h_2<List<CachedAccessibility>>
+  abstract fun getAll(): Flowable<List<CachedAccessibility>>
 
-  abstract fun insertAll(accessibility: List<CachedAccessibility>)
+  abstract fun insert(accessibility: List<CachedAccessibility>)
 
-  abstract fun deleteAll(accessibility: List<CachedAccessibility>)
+  abstract fun update(accessibility: List<CachedAccessibility>)
 
-  open fun replaceAll(accessibilities: List<CachedAccessibility>) {
-    insertAll(accessibilities)
-    deleteAll(accessibilities)
+  open fun insertOrUpdate(accessibilities: List<CachedAccessibility>) {
+    insert(accessibilities)
+    update(accessibilities)
   }
 }

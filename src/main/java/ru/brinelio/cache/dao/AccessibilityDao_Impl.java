@@ -1,30 +1,32 @@
 package ru.brinelio.cache.dao;
 
-import androidx.room.B;
-import androidx.room.C;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
 import ru.brinelio.cache.model.CachedAccessibility;
+import io.reactivex.Flowable;
 
 /**
- * Accessibility DAO. Every write puts e() in finally, so it always runs, while m() is reached only
+ * Accessibility DAO. Every write puts endTransaction() in finally, so it always runs, while
+ * setTransactionSuccessful() is reached only
  * after the write returns normally.
  */
 public final class AccessibilityDao_Impl extends AccessibilityDao {
-  final t database;
+  final RoomDatabase database;
 
-  private final c_2 insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  private final b_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final C deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  public AccessibilityDao_Impl(t database) {
+  public AccessibilityDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new AccessibilityInsertionAdapter(this, database);
     this.updateAdapter = new AccessibilityUpdateAdapter(this, database);
@@ -33,56 +35,56 @@ public final class AccessibilityDao_Impl extends AccessibilityDao {
 
   @Override
   public void update(List<CachedAccessibility> accessibilities) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.a(accessibilities);
-      this.database.m();
+      this.updateAdapter.handleMultiple(accessibilities);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertOrUpdate(List<CachedAccessibility> accessibilities) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      // Parent logic runs inside the same c()/m()/e() bracket as the other writes.
+      // Parent logic runs inside the same begin/successful/end transaction bracket as the other writes.
       super.insertOrUpdate(accessibilities);
-      this.database.m();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insert(List<CachedAccessibility> entity) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      this.insertionAdapter.a(entity);
-      database.m();
+      this.insertionAdapter.insert(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
-  public e.a.h_2<List<CachedAccessibility>> getAll() {
-    // The second argument of w.a matches the placeholder count: 0 here, 1 in getById.
-    final w statement = w.a("SELECT * FROM accessibility", 0);
+  public Flowable<List<CachedAccessibility>> getAll() {
+    // The second argument of RoomSQLiteQuery.a matches the placeholder count: 0 here, 1 in getById.
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM accessibility", 0);
     // The table name listed here must match the table the query reads.
-    return B.a(database, false, new String[]{"accessibility"},
+    return RxRoom.createFlowable(database, false, new String[]{"accessibility"},
         new AccessibilityListCallable(this, statement));
   }
 
   @Override
-  public e.a.h_2<CachedAccessibility> getById(long id) {
-    final w statement = w.a("SELECT * FROM accessibility WHERE id=?", 1);
+  public Flowable<CachedAccessibility> getById(long id) {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM accessibility WHERE id=?", 1);
     int _argIndex = 1;
     // Index 1 binds the only ? in the query.
-    statement.a(_argIndex, id);
-    return B.a(database, false, new String[]{"accessibility"},
+    statement.bindLong(_argIndex, id);
+    return RxRoom.createFlowable(database, false, new String[]{"accessibility"},
         new AccessibilityByIdCallable(this, statement));
   }
 }

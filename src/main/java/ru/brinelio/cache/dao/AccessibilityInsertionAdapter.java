@@ -1,9 +1,9 @@
 package ru.brinelio.cache.dao;
 
-import androidx.room.c_2;
-import androidx.room.t;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.brinelio.cache.model.CachedAccessibility;
 
@@ -11,23 +11,23 @@ import ru.brinelio.cache.model.CachedAccessibility;
  * Inserts accessibility rows. Because of OR IGNORE, an id that already exists leaves its row
  * unchanged.
  */
-class AccessibilityInsertionAdapter extends c_2<CachedAccessibility> {
+class AccessibilityInsertionAdapter extends EntityInsertionAdapter<CachedAccessibility> {
     final AccessibilityDao_Impl dao;
 
-    AccessibilityInsertionAdapter(AccessibilityDao_Impl dao, t database) {
+    AccessibilityInsertionAdapter(AccessibilityDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public void a(f_2 statement, CachedAccessibility value) {
-        statement.a(1, value.getId());
+    public void bind(SupportSQLiteStatement statement, CachedAccessibility value) {
+        statement.bindLong(1, value.getId());
         // has_access is stored as 1 or 0.
-        statement.a(2, value.getHasAccess() ? 1 : 0);
+        statement.bindLong(2, value.getHasAccess() ? 1 : 0);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR IGNORE INTO `accessibility`(`id`,`has_access`) VALUES (?,?)";
     }
 }

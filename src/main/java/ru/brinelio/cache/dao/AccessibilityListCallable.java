@@ -2,9 +2,9 @@ package ru.brinelio.cache.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
-import androidx.room.w;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import ru.brinelio.cache.model.CachedAccessibility;
  */
 class AccessibilityListCallable implements Callable<List<CachedAccessibility>> {
     final AccessibilityDao_Impl dao;
-    final w statement;
+    final RoomSQLiteQuery statement;
 
-    AccessibilityListCallable(AccessibilityDao_Impl dao, w statement) {
+    AccessibilityListCallable(AccessibilityDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,18 +27,18 @@ class AccessibilityListCallable implements Callable<List<CachedAccessibility>> {
     // Releases the pooled query once this callable is collected.
     @Override
     protected void finalize() {
-        statement.d();
+        statement.release();
     }
 
     @Override
     public List<CachedAccessibility> call() {
         // The cursor is closed in finally, even when a read throws.
-        final Cursor cursor = b_2.a(dao.database, statement, false);
+        final Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             // Column indexes are looked up by name once, so the table's column order does not
             // matter.
-            final int idColumn = a_2.a(cursor, "id");
-            final int hasAccessColumn = a_2.a(cursor, "has_access");
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int hasAccessColumn = CursorUtil.getColumnIndexOrThrow(cursor, "has_access");
             final List<CachedAccessibility> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long id = cursor.getLong(idColumn);

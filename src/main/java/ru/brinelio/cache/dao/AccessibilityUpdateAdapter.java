@@ -1,34 +1,34 @@
 package ru.brinelio.cache.dao;
 
-import androidx.room.b_2;
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.brinelio.cache.model.CachedAccessibility;
 
 /**
  * Rewrites rows matched by id. A row that hits a constraint conflict is skipped.
  */
-class AccessibilityUpdateAdapter extends b_2<CachedAccessibility> {
+class AccessibilityUpdateAdapter extends EntityDeletionOrUpdateAdapter<CachedAccessibility> {
     final AccessibilityDao_Impl dao;
 
-    AccessibilityUpdateAdapter(AccessibilityDao_Impl dao, t database) {
+    AccessibilityUpdateAdapter(AccessibilityDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public void a(f_2 statement, CachedAccessibility value) {
-        statement.a(1, value.getId());
-        statement.a(2, value.getHasAccess() ? 1 : 0);
+    public void bind(SupportSQLiteStatement statement, CachedAccessibility value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getHasAccess() ? 1 : 0);
         // The third slot is the WHERE id, bound to the same value as slot 1, so the key never
         // changes.
-        statement.a(3, value.getId());
+        statement.bindLong(3, value.getId());
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR IGNORE `accessibility` SET `id` = ?,`has_access` = ? WHERE `id` = ?";
     }
 }

@@ -1,21 +1,22 @@
 package ru.brinelio.cache.dao
 
-import e.a.h_2
+import io.reactivex.Flowable
 import ru.brinelio.cache.model.CachedFinishedWord
 
 /**
- * Subclasses supply getAll, insertAll and deleteAll. replaceAll calls the last two on one list.
+ * Subclasses supply getAll, insert (or ignore) and update. insertOrUpdate calls the last two on one
+ * list, so new rows are added and existing ones rewritten.
  */
 abstract class FinishedWordDao {
 
-  abstract fun getAll(): h_2<List<CachedFinishedWord>>
+  abstract fun getAll(): Flowable<List<CachedFinishedWord>>
 
-  abstract fun insertAll(finishedWords: List<CachedFinishedWord>)
+  abstract fun insert(finishedWords: List<CachedFinishedWord>)
 
-  abstract fun deleteAll(finishedWords: List<CachedFinishedWord>)
+  abstract fun update(finishedWords: List<CachedFinishedWord>)
 
-  open fun replaceAll(finishedWords: List<CachedFinishedWord>) {
-    insertAll(finishedWords)
-    deleteAll(finishedWords)
+  open fun insertOrUpdate(finishedWords: List<CachedFinishedWord>) {
+    insert(finishedWords)
+    update(finishedWords)
   }
 }

@@ -1,30 +1,32 @@
 package ru.brinelio.cache.dao;
 
-import androidx.room.B;
-import androidx.room.C;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
 import ru.brinelio.cache.model.CachedFinishedWord;
+import io.reactivex.Flowable;
 
 /**
- * Finished-word DAO. Each write puts e() in finally, so it always runs, while m() is reached only
+ * Finished-word DAO. Each write puts endTransaction() in finally, so it always runs, while
+ * setTransactionSuccessful() is reached only
  * after the write returns normally.
  */
 public final class FinishedWordDao_Impl extends FinishedWordDao {
-  final t database;
+  final RoomDatabase database;
 
-  private final c_2 insertionAdapter;
+  private final EntityInsertionAdapter insertionAdapter;
 
-  private final b_2 updateAdapter;
+  private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final C deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  public FinishedWordDao_Impl(t database) {
+  public FinishedWordDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new FinishedWordInsertionAdapter(this, database);
     this.updateAdapter = new FinishedWordUpdateAdapter(this, database);
@@ -33,46 +35,46 @@ public final class FinishedWordDao_Impl extends FinishedWordDao {
 
   @Override
   public void update(List<CachedFinishedWord> finishedWords) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.a(finishedWords);
-      this.database.m();
+      this.updateAdapter.handleMultiple(finishedWords);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertOrUpdate(List<CachedFinishedWord> finishedWords) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      // Parent logic runs inside the same c()/m()/e() bracket as the other writes.
+      // Parent logic runs inside the same begin/successful/end transaction bracket as the other writes.
       super.insertOrUpdate(finishedWords);
-      this.database.m();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insert(List<CachedFinishedWord> entity) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      this.insertionAdapter.a(entity);
-      database.m();
+      this.insertionAdapter.insert(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
-  public e.a.h_2<List<CachedFinishedWord>> getFinishedWords() {
+  public Flowable<List<CachedFinishedWord>> getAll() {
     // Only rows with is_finished=1 are returned. The 0 is the placeholder count, since this query
     // has no ?.
-    final w statement = w.a("SELECT * FROM finished_word WHERE is_finished=1", 0);
-    return B.a(database, false, new String[]{"finished_word"},
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM finished_word WHERE is_finished=1", 0);
+    return RxRoom.createFlowable(database, false, new String[]{"finished_word"},
         new FinishedWordListCallable(this, statement));
   }
 }

@@ -2,9 +2,9 @@ package ru.brinelio.cache.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
-import androidx.room.w;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import ru.brinelio.cache.model.CachedFinishedWord;
  */
 class FinishedWordListCallable implements Callable<List<CachedFinishedWord>> {
     final FinishedWordDao_Impl dao;
-    final w statement;
+    final RoomSQLiteQuery statement;
 
-    FinishedWordListCallable(FinishedWordDao_Impl dao, w statement) {
+    FinishedWordListCallable(FinishedWordDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,17 +27,17 @@ class FinishedWordListCallable implements Callable<List<CachedFinishedWord>> {
     // Releases the pooled query once this callable is collected.
     @Override
     protected void finalize() {
-        statement.d();
+        statement.release();
     }
 
     @Override
     public List<CachedFinishedWord> call() {
         // The cursor is closed in finally, even if a read throws.
-        final Cursor cursor = b_2.a(dao.database, statement, false);
+        final Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
             // Columns are looked up by name once, before the loop.
-            final int wordIdColumn = a_2.a(cursor, "word_id");
-            final int isFinishedColumn = a_2.a(cursor, "is_finished");
+            final int wordIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "word_id");
+            final int isFinishedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_finished");
             final List<CachedFinishedWord> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final String wordId;

@@ -1,9 +1,9 @@
 package ru.brinelio.cache.dao;
 
-import androidx.room.b_2;
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.brinelio.cache.model.CachedFinishedWord;
 
@@ -11,33 +11,33 @@ import ru.brinelio.cache.model.CachedFinishedWord;
  * Rewrites the row matched by word_id. Slots 1 and 3 carry the same id, so the key stays
  * unchanged.
  */
-class FinishedWordUpdateAdapter extends b_2<CachedFinishedWord> {
+class FinishedWordUpdateAdapter extends EntityDeletionOrUpdateAdapter<CachedFinishedWord> {
     final FinishedWordDao_Impl dao;
 
-    FinishedWordUpdateAdapter(FinishedWordDao_Impl dao, t database) {
+    FinishedWordUpdateAdapter(FinishedWordDao_Impl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public void a(f_2 statement, CachedFinishedWord value) {
+    public void bind(SupportSQLiteStatement statement, CachedFinishedWord value) {
         if (value.getWordId() == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, value.getWordId());
+            statement.bindString(1, value.getWordId());
         }
-        statement.a(2, value.isFinished() ? 1 : 0);
+        statement.bindLong(2, value.isFinished() ? 1 : 0);
         // The null check is repeated for the WHERE slot, taking the same one-argument path as slot
         // 1.
         if (value.getWordId() == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.getWordId());
+            statement.bindString(3, value.getWordId());
         }
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR IGNORE `finished_word` SET `word_id` = ?,`is_finished` = ? WHERE `word_id` = ?";
     }
 }

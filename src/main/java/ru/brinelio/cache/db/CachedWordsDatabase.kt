@@ -4,16 +4,18 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import ru.brinelio.cache.dao.CachedAccessibilityDao
-import ru.brinelio.cache.dao.CachedFinishedWordDao
+import ru.brinelio.cache.dao.AccessibilityDao
+import ru.brinelio.cache.dao.FinishedWordDao
+import ru.brinelio.cache.model.CachedAccessibility
+import ru.brinelio.cache.model.CachedFinishedWord
 
 @Database(
-    entities = [AccessibilityEntity::class, FinishedWordEntity::class],
+    entities = [CachedAccessibility::class, CachedFinishedWord::class],
     version = 2
 )
 abstract class CachedWordsDatabase : RoomDatabase() {
-    abstract fun cachedFinishedWordsDao(): CachedFinishedWordDao
-    abstract fun cachedAccessibilityDao(): CachedAccessibilityDao
+    abstract fun cachedFinishedWordsDao(): FinishedWordDao
+    abstract fun cachedAccessibilityDao(): AccessibilityDao
 
     companion object {
         private var instance: CachedWordsDatabase? = null

@@ -1,10 +1,9 @@
 package ru.brinelio.data.source
 
-import e.a.v
-
+import io.reactivex.Scheduler
 /**
- * Implementations expose one v value through a read-only property.
+ * Implementations expose one Scheduler value through a read-only property.
  */
 interface ObservableSource {
-    val observable: v
+    val observable: Scheduler
 }

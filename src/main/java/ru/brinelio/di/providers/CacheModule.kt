@@ -14,9 +14,9 @@ abstract class CacheModule {
 
         @JvmStatic
         fun provideWordsDatabase(application: Application): CachedWordsDatabase {
-            // Hands off to CachedWordsDatabase.getInstance instead of constructing the database
+            // Hands off to CachedWordsDatabase.getDatabase instead of constructing the database
             // here.
-            return CachedWordsDatabase.getInstance(application)
+            return CachedWordsDatabase.getDatabase(application)
         }
     }
 }

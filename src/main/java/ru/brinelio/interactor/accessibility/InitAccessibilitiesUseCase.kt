@@ -1,13 +1,13 @@
 package ru.brinelio.interactor.accessibility
 
 import io.reactivex.Completable
-import ru.brinelio.executor.PostExecutionThread
+import ru.brinelio.data.source.ObservableSource
 import ru.brinelio.interactor.CompletableUseCase
 import ru.brinelio.repository2.AccessibilitiesRepository
 
 class InitAccessibilitiesUseCase(
 	private val accessibilitiesRepository: AccessibilitiesRepository,
-	postExecutionThread: PostExecutionThread
+	postExecutionThread: ObservableSource
 ) : CompletableUseCase<Any?>(postExecutionThread) {
 
 	/**

@@ -1,13 +1,13 @@
 package ru.brinelio.interactor.imageresource
 
 import io.reactivex.Single
-import ru.brinelio.executor.PostExecutionThread
+import ru.brinelio.data.source.ObservableSource
 import ru.brinelio.interactor.SingleUseCase
 import ru.brinelio.repository2.ImageResourceRepository
 
 class LoadImageResourcesUseCase(
 	private val imageResourceRepository: ImageResourceRepository,
-	postExecutionThread: PostExecutionThread
+	postExecutionThread: ObservableSource
 ) : SingleUseCase<List<String>, Any?>(postExecutionThread) {
 
 	override fun buildUseCaseSingle(params: Any?): Single<List<String>> {

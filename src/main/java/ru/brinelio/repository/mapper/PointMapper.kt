@@ -3,7 +3,7 @@ package ru.brinelio.repository.mapper
 import ru.brinelio.model.Point2
 import ru.brinelio.repository.entity.PointEntity
 
-internal class PointMapper : Mapper<PointEntity, Point2> {
+class PointMapper : Mapper<PointEntity, Point2> {
 
     /**
      * Passes x then y positionally; swapped Point2 parameters would transpose every point.

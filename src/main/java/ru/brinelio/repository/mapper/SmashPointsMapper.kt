@@ -3,7 +3,7 @@ package ru.brinelio.repository.mapper
 import ru.brinelio.model.PointMap
 import ru.brinelio.repository.entity.SmashPointsEntity
 
-internal class SmashPointsMapper(
+class SmashPointsMapper(
     private val pointMapper: PointMapper
 ) : Mapper<SmashPointsEntity, PointMap> {
 

@@ -1,19 +1,19 @@
 package ru.brinelio.repository.source
 
-import e.a.b_2
-import e.a.q
+import io.reactivex.Completable
+import io.reactivex.Observable
 import ru.brinelio.repository.entity.AccessibilityEntity
 
 /**
- * loadById takes the same Long as AccessibilityEntity.id; save and clear return b_2.
+ * loadById takes the same Long as AccessibilityEntity.id; save and clear return Completable.
  */
 interface AccessibilityDataSource {
 
-    fun save(entity: AccessibilityEntity): b_2
+    fun save(entity: AccessibilityEntity): Completable
 
-    fun loadAll(): q<List<AccessibilityEntity>>
+    fun loadAll(): Observable<List<AccessibilityEntity>>
 
-    fun loadById(id: Long): q<AccessibilityEntity>
+    fun loadById(id: Long): Observable<AccessibilityEntity>
 
-    fun clear(): b_2
+    fun clear(): Completable
 }

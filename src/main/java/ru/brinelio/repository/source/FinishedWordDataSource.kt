@@ -1,7 +1,7 @@
 package ru.brinelio.repository.source
 
-import e.a.b_2
-import e.a.q
+import io.reactivex.Completable
+import io.reactivex.Observable
 import ru.brinelio.repository.entity.FinishedWordEntity
 
 /**
@@ -9,7 +9,7 @@ import ru.brinelio.repository.entity.FinishedWordEntity
  */
 interface FinishedWordDataSource {
 
-    fun loadFinishedWords(): q<List<FinishedWordEntity>>
+    fun loadFinishedWords(): Observable<List<FinishedWordEntity>>
 
-    fun saveFinishedWord(entity: FinishedWordEntity): b_2
+    fun saveFinishedWord(entity: FinishedWordEntity): Completable
 }

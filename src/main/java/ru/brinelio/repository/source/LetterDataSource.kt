@@ -1,16 +1,16 @@
 package ru.brinelio.repository.source
 
-import e.a.b_2
-import e.a.w
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface LetterDataSource {
 
     /**
-     * Letters are looked up by Int id; the text arrives as a String.
+     * Images are looked up by their drawable id; the path of the cached file arrives as a String.
      */
-    fun loadLetterText(id: Int): w<String>
+    fun getCachedBitmap(id: Int): Single<String>
 
-    fun updateLetter(wordId: Int, letterIndex: Int, newText: Int): b_2
+    fun cacheBitmap(id: Int, width: Int, height: Int): Completable
 
-    fun isLetterAvailable(id: Int): w<Boolean>
+    fun isBitmapCached(id: Int): Single<Boolean>
 }

@@ -1,6 +1,6 @@
 package ru.brinelio.repository.source
 
-import e.a.w
+import io.reactivex.Single
 import ru.brinelio.repository.entity.SmashPointsEntity
 
 interface SmashPointsDataSource {
@@ -8,5 +8,5 @@ interface SmashPointsDataSource {
     /**
      * width and height are Float, while the returned points hold Int coordinates.
      */
-    fun loadPoints(wordId: String, width: Float, height: Float): w<SmashPointsEntity>
+    fun loadPoints(wordId: String, width: Float, height: Float): Single<SmashPointsEntity>
 }

@@ -1,17 +1,17 @@
 package ru.brinelio.repository.source
 
-import e.a.b_2
-import e.a.q
+import io.reactivex.Completable
+import io.reactivex.Observable
 import ru.brinelio.repository.entity.SoundSettingsEntity
 
 interface SoundSettingsDataSource {
 
-    fun saveSoundSettings(entity: SoundSettingsEntity): b_2
+    fun saveSoundSettings(entity: SoundSettingsEntity): Completable
 
-    fun loadSoundSettings(): q<SoundSettingsEntity>
+    fun getSoundSettings(): Observable<SoundSettingsEntity>
 
     /**
-     * Each listener receives an Int index and an Int sound id.
+     * Runs each migration with the old and the new settings version.
      */
-    fun setPointListeners(pointListeners: List<(index: Int, soundId: Int) -> Unit>): b_2
+    fun updateSettings(actions: List<(oldVersion: Int, newVersion: Int) -> Unit>): Completable
 }

@@ -1,6 +1,6 @@
 package ru.brinelio.repository.source
 
-import e.a.q
+import io.reactivex.Observable
 import ru.brinelio.repository.entity.WordEntity
 
 /**
@@ -8,9 +8,9 @@ import ru.brinelio.repository.entity.WordEntity
  */
 interface WordDataSource {
 
-    fun loadWordById(id: String): q<WordEntity>
+    fun loadWordById(id: String): Observable<WordEntity>
 
-    fun loadWords(): q<List<WordEntity>>
+    fun loadWords(): Observable<List<WordEntity>>
 
-    fun loadWordByText(text: String): q<WordEntity>
+    fun loadWordByText(text: String): Observable<WordEntity>
 }

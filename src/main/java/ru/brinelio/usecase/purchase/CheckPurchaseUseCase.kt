@@ -13,6 +13,6 @@ class CheckPurchaseUseCase(private val purchaseRepository: PracticeRepository,
      * Checks the purchase state once; params are accepted but never read, so null works.
      */
     override fun buildUseCaseSingle(params: Any?): Single<Boolean> {
-        return purchaseRepository.checkPurchase()
+        return purchaseRepository.updateAccessibilities()
     }
 }

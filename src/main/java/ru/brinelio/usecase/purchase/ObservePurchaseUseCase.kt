@@ -14,6 +14,6 @@ class ObservePurchaseUseCase(private val purchaseRepository: PracticeRepository,
      * read.
      */
     override fun buildUseCaseObservable(params: Any?): Observable<Boolean> {
-        return purchaseRepository.observePurchase()
+        return purchaseRepository.observePurchaseChanges()
     }
 }

@@ -10,6 +10,6 @@ import ru.brinelio.model.Word
  */
 internal class WordLookupMapper(private val owner: CreatePurchaseForWord) : Function<Word, Single<PurchaseResult>> {
     override fun apply(word: Word): Single<PurchaseResult> {
-        return CreatePurchaseForWord.getPurchaseRepository(owner).createPurchase(word.accessibility)
+        return owner.purchaseRepository.purchase(word.accessibility)
     }
 }

@@ -3,10 +3,10 @@ package ru.brinelio.usecase.settings
 import io.reactivex.Observable
 import ru.brinelio.data.source.ObservableSource
 import ru.brinelio.model.Toggle
-import ru.brinelio.repository2.SettingsRepository
+import ru.brinelio.repository2.WordRepository
 import ru.brinelio.interactor.ObservableUseCase
 
-class ObserveSettingsUseCase(private val settingsRepository: SettingsRepository,
+class ObserveSettingsUseCase(private val settingsRepository: WordRepository,
                              postExecutionThread: ObservableSource
 ) : ObservableUseCase<Toggle, Void>(postExecutionThread) {
 
@@ -15,6 +15,6 @@ class ObserveSettingsUseCase(private val settingsRepository: SettingsRepository,
      * passes through.
      */
     override fun buildUseCaseObservable(params: Void?): Observable<Toggle> {
-        return settingsRepository.getSettings()
+        return settingsRepository.loadSoundSettings()
     }
 }

@@ -2,7 +2,7 @@ package ru.brinelio.usecase.word
 
 import io.reactivex.functions.Function
 import ru.brinelio.model.FinishedWord
-import ru.brinelio.model.LetterModel
+import ru.brinelio.model.LetterTile
 import ru.brinelio.model.Size
 import ru.brinelio.model.WordLetterListModel
 
@@ -13,7 +13,7 @@ internal class GroupWordsMapper(private val owner: LoadWordLayoutUseCase,
     override fun apply(list: List<FinishedWord>): List<WordLetterListModel> {
         val result = ArrayList<WordLetterListModel>(list.size)
         for (word in list) {
-            val l: List<LetterModel> = owner.letterPositionManager.layoutLetters(
+            val l: List<LetterTile> = owner.letterPositionManager.layoutLetters(
                     word,
                     params.fontSize,
                     params.size
@@ -24,7 +24,7 @@ internal class GroupWordsMapper(private val owner: LoadWordLayoutUseCase,
             // Height becomes the lowest letter bottom: tops 10 and 5 with heights 40 and 60 give
             // 65. No letters leaves 0.
             for (ltr in l) {
-                wordSize.height = wordSize.height.coerceAtLeast(ltr.defaultPosition.top + ltr.defaultPosition.height)
+                wordSize.height = wordSize.height.coerceAtLeast(ltr.defaultPosition.y + ltr.defaultPosition.height)
             }
             val wordModel = WordLetterListModel(word, l, wordSize)
             result.add(wordModel)

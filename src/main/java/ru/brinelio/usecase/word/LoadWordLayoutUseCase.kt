@@ -19,7 +19,7 @@ class LoadWordLayoutUseCase(private val wordsRepository: DictionaryRepository,
         // mapper.
         if (params == null) throw IllegalArgumentException("params cannot be null")
 
-        val words: Observable<List<FinishedWord>> = wordsRepository.getWords()
+        val words: Observable<List<FinishedWord>> = wordsRepository.observeWords()
         // Every new word list from the repository is laid out again with the same font size and
         // area.
         val result: Observable<List<WordLetterListModel>> = words.map(GroupWordsMapper(this, params))
