@@ -2,14 +2,13 @@ package app.billing
 
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import h.a.b_2
-
+import timber.log.Timber
 internal class PurchaseUpdateListener(
         internal val billing: RxBillingImpl
 ) : PurchasesUpdatedListener {
 
     override fun onPurchasesUpdated(responseCode: Int, purchases: MutableList<Purchase>?) {
-        b_2.a("$responseCode", "$purchases")
+        Timber.d("$responseCode", "$purchases")
         // 0 means success, 1 means the user canceled
         val result = when (responseCode) {
             // Null purchases become an empty list, so a PurchaseResult never holds null.

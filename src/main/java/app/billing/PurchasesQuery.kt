@@ -19,7 +19,7 @@ internal class PurchasesQuery(
         return if (billing.isResponseOk(purchasesResult.responseCode)) {
             Flowable.just(purchasesResult.purchasesList ?: emptyList())
         } else {
-            Flowable.error(BillingException.a.a(purchasesResult.responseCode))
+            Flowable.error(BillingException.fromResponseCode(purchasesResult.responseCode))
         }
     }
 }

@@ -15,7 +15,7 @@ internal class ResponseCodeCompletable(
         return if (billing.isResponseOk(responseCode)) {
             Completable.complete()
         } else {
-            Completable.error(BillingException.a.a(responseCode))
+            Completable.error(BillingException.fromResponseCode(responseCode))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.app.Activity
-import c.d.a.d.a_2
+import com.gen.rxbilling.connection.Connectable
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * In purchaseUpdates, a canceled or failed purchase arrives as a PurchaseResult item rather than a
  * stream error.
  */
-interface RxBillingClient: a_2<BillingClient> {
+interface RxBillingClient: Connectable<BillingClient> {
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): Completable
     fun querySkuDetails(skus: List<String>): Single<List<SkuDetails>>
     fun queryPurchases(): Single<List<Purchase>>

@@ -22,7 +22,7 @@ internal class SkuDetailsCallback(
             emitter.onNext(skuDetailsList ?: emptyList())
             emitter.onComplete()
         } else {
-            emitter.onError(BillingException.a.a(responseCode))
+            emitter.onError(BillingException.fromResponseCode(responseCode))
         }
     }
 }

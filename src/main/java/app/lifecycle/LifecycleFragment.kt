@@ -1,17 +1,18 @@
 package app.lifecycle
 
 import android.os.Bundle
-import dagger.android.a.d_2
+import com.arellomobile.mvp.MvpDelegate
+import dagger.android.support.DaggerAppCompatDialogFragment
 
-open class LifecycleFragment : d_2() {
+open class LifecycleFragment : DaggerAppCompatDialogFragment() {
     private var stateSaved: Boolean = false
-    private var presenter: LifecycleDelegate<out LifecycleFragment>? = null
+    private var presenter: MvpDelegate<out LifecycleFragment>? = null
 
-    override fun W() {
-        super.W()
+    override fun onDestroy() {
+        super.onDestroy()
         // When l() is finishing, the delegate is finished and the other checks are skipped.
-        if (l()!!.isFinishing) {
-            getPresenter().finish()
+        if (requireActivity().isFinishing) {
+            getPresenter().onDestroy()
             return
         }
 
@@ -24,60 +25,58 @@ open class LifecycleFragment : d_2() {
 
         // Also finish when any parent fragment is being removed
         var anyParentIsRemoving = false
-        var parent = B()
+        var parent = parentFragment
         // Stops at the first ancestor whose S() is true, or when B() returns null.
         while (!anyParentIsRemoving && parent != null) {
-            anyParentIsRemoving = parent.S()
-            parent = parent.B()
+            anyParentIsRemoving = parent.isRemoving
+            parent = parent.parentFragment
         }
 
-        if (S() || anyParentIsRemoving) {
-            getPresenter().finish()
+        if (isRemoving || anyParentIsRemoving) {
+            getPresenter().onDestroy()
         }
     }
 
-    override fun Y() {
-        super.Y()
-        // Deactivate before destroy. Subclasses must override initPresenter, because the base
-        // version throws.
-        getPresenter().deactivate()
-        getPresenter().destroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Deactivate before destroy. initPresenter does nothing unless a subclass overrides it.
+        getPresenter().onDetach()
+        getPresenter().onDestroyView()
         initPresenter()
     }
 
-    override fun ba() {
-        super.ba()
+    override fun onResume() {
+        super.onResume()
         // Clearing the flag lets a later W() without a state save finish the delegate.
         stateSaved = false
-        getPresenter().activate()
+        getPresenter().onAttach()
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
-        getPresenter().create(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getPresenter().onCreate(savedInstanceState)
     }
 
-    override fun da() {
-        super.da()
-        getPresenter().deactivate()
+    override fun onStop() {
+        super.onStop()
+        getPresenter().onDetach()
     }
 
-    override fun e(outState: Bundle) {
-        super.e(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Set before saving, so a W() that follows skips finish.
         stateSaved = true
-        getPresenter().saveState(outState)
-        getPresenter().deactivate()
+        getPresenter().onSaveInstanceState(outState)
+        getPresenter().onDetach()
     }
 
-    fun getPresenter(): LifecycleDelegate<*> {
+    fun getPresenter(): MvpDelegate<*> {
         if (presenter == null) {
-            presenter = LifecycleDelegate(this)
+            presenter = MvpDelegate(this)
         }
         return presenter!!
     }
 
     open fun initPresenter() {
-        throw NullPointerException()
     }
 }

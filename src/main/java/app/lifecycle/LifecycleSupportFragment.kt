@@ -1,18 +1,19 @@
 package app.lifecycle
 
 import android.os.Bundle
-import dagger.android.a.h_2
+import com.arellomobile.mvp.MvpDelegate
+import dagger.android.support.DaggerFragment
 
-open class LifecycleSupportFragment : h_2() {
+open class LifecycleSupportFragment : DaggerFragment() {
     private var stateSaved: Boolean = false
-    private var presenter: LifecycleDelegate<out LifecycleSupportFragment>? = null
+    private var presenter: MvpDelegate<out LifecycleSupportFragment>? = null
 
-    override fun W() {
-        super.W()
+    override fun onDestroy() {
+        super.onDestroy()
         // When l() is finishing, the delegate is finished at once and the state and parent checks
         // are skipped.
-        if (l()!!.isFinishing) {
-            getPresenter().finish()
+        if (requireActivity().isFinishing) {
+            getPresenter().onDestroy()
             return
         }
 
@@ -25,68 +26,67 @@ open class LifecycleSupportFragment : h_2() {
 
         // Also finish when any parent fragment is being removed
         var anyParentIsRemoving = false
-        var parent = B()
+        var parent = parentFragment
         // Walks up through B() until some ancestor's S() is true or there are no more ancestors.
         while (!anyParentIsRemoving && parent != null) {
-            anyParentIsRemoving = parent.S()
-            parent = parent.B()
+            anyParentIsRemoving = parent.isRemoving
+            parent = parent.parentFragment
         }
 
-        if (S() || anyParentIsRemoving) {
-            getPresenter().finish()
+        if (isRemoving || anyParentIsRemoving) {
+            getPresenter().onDestroy()
         }
     }
 
-    override fun Y() {
-        super.Y()
-        // The delegate is deactivated, then destroyed. initPresenter must be overridden, or this
-        // call throws.
-        getPresenter().deactivate()
-        getPresenter().destroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The delegate is deactivated, then destroyed. initPresenter does nothing unless a subclass
+        // overrides it.
+        getPresenter().onDetach()
+        getPresenter().onDestroyView()
         initPresenter()
     }
 
-    override fun ba() {
-        super.ba()
+    override fun onResume() {
+        super.onResume()
         // Clears the saved-state flag so a later W() without a new save can finish the delegate.
         stateSaved = false
-        getPresenter().activate()
+        getPresenter().onAttach()
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
-        getPresenter().create(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getPresenter().onCreate(savedInstanceState)
     }
 
-    override fun ca() {
-        super.ca()
+    override fun onStart() {
+        super.onStart()
         // Same as ba(): the saved-state flag is cleared and activate runs, so activate may be
         // called twice in a row.
         stateSaved = false
-        getPresenter().activate()
+        getPresenter().onAttach()
     }
 
-    override fun da() {
-        super.da()
-        getPresenter().deactivate()
+    override fun onStop() {
+        super.onStop()
+        getPresenter().onDetach()
     }
 
-    override fun e(outState: Bundle) {
-        super.e(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // The flag is set before saveState, so a following W() keeps the delegate.
         stateSaved = true
-        getPresenter().saveState(outState)
-        getPresenter().deactivate()
+        getPresenter().onSaveInstanceState(outState)
+        getPresenter().onDetach()
     }
 
-    fun getPresenter(): LifecycleDelegate<*> {
+    fun getPresenter(): MvpDelegate<*> {
         if (presenter == null) {
-            presenter = LifecycleDelegate(this)
+            presenter = MvpDelegate(this)
         }
         return presenter!!
     }
 
     open fun initPresenter() {
-        throw NullPointerException()
     }
 }

@@ -27,8 +27,8 @@ fun Fragment.getAppComponent(): AppComponent =
 val Fragment.isRunningLowMemory: Boolean
     get() = this.activity?.isRunningLowMemory ?: true
 
-val View.isLowMemory: Boolean
-    get() = (context.applicationContext as BrinelioApplication).isLowMemory()
+fun View.isLowMemory(): Boolean =
+    (context.applicationContext as BrinelioApplication).isLowMemory()
 
-val View.isRunningLowMemory: Boolean
-    get() = (context.applicationContext as BrinelioApplication).isRunningLowMemory()
+fun View.isRunningLowMemory(): Boolean =
+    (context.applicationContext as BrinelioApplication).isRunningLowMemory()

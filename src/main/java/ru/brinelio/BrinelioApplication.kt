@@ -2,12 +2,17 @@ package ru.brinelio
 
 import android.app.ActivityManager
 import android.content.Context
+import androidx.multidex.MultiDex
+import com.arellomobile.mvp.MvpFacade
 import com.bumptech.glide.Glide
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.squareup.leakcanary.LeakCanary
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerApplication
 import ru.brinelio.di.AppComponent
-import ru.brinelio.di.DaggerAppComponent
+import ru.brinelio.di.AppComponent2
 import ru.brinelio.logging.CrashlyticsTree
+import timber.log.Timber
 
 class BrinelioApplication : DaggerApplication() {
 
@@ -38,12 +43,12 @@ class BrinelioApplication : DaggerApplication() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
 
-        b.n.a_2.a(this)
+        MultiDex.install(this)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
-        val appComponentBuilder = DaggerAppComponent.builder()
-        appComponentBuilder.application(this)
+        val appComponentBuilder = AppComponent2.builder()
+        appComponentBuilder.setApplication(this)
         appComponent = appComponentBuilder.build()
 
         return appComponent
@@ -53,10 +58,10 @@ class BrinelioApplication : DaggerApplication() {
         super.onCreate()
 
         // no further setup when this check reports true
-        if (c.g.a.a_2.a(this as Context)) {
+        if (LeakCanary.isInAnalyzerProcess(this as Context)) {
             return
         }
-        c.g.a.a_2.a(this)
+        LeakCanary.install(this)
 
         setupTime()
 
@@ -76,7 +81,7 @@ class BrinelioApplication : DaggerApplication() {
             activityManager.getMemoryInfo(memoryInfo)
             // Bytes to GiB, e.g. 2147483648 bytes gives 2.0, above the 1.8 cut-off.
             val totalGb = (memoryInfo.totalMem.toFloat()).div((1024 * 1024 * 1024))
-            h.a.b_2.a("total device memory: $totalGb")
+            Timber.d("total device memory: $totalGb")
             lowMemory = totalGb < 1.8f
         } catch (ex: Exception) {
             // ignore
@@ -86,21 +91,21 @@ class BrinelioApplication : DaggerApplication() {
     }
 
     private fun setupPresenterDi() {
-        c.b.a.f_2.e()
+        MvpFacade.init()
     }
 
     private fun setupTimber() {
-        h.a.b_2.a(CrashlyticsTree())
+        Timber.plant(CrashlyticsTree())
     }
 
     private fun setupTime() {
-        c.f.a.a_2.a(this)
+        AndroidThreeTen.init(this)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
 
-        h.a.b_2.a("device is running low memory")
+        Timber.d("device is running low memory")
         isRunningLowMemory = true
 
         Glide.get(this).clearMemory()
@@ -112,13 +117,13 @@ class BrinelioApplication : DaggerApplication() {
         // 5..19 are the running moderate, low and critical trim levels; 20 and 40 fall outside and
         // keep the cache.
         if (level in 5..19 || level >= 60) {
-            h.a.b_2.a("cleaning glide cache on trim level $level")
+            Timber.d("cleaning glide cache on trim level $level")
             Glide.get(this).clearMemory()
         }
 
         // Only the running-low and running-critical levels set the flag; background levels do not.
         if (level in 10..19) {
-            h.a.b_2.a("device is running low memory with level $level")
+            Timber.d("device is running low memory with level $level")
             isRunningLowMemory = true
         }
     }

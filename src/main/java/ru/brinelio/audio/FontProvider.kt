@@ -6,6 +6,6 @@ import android.graphics.Typeface
  * Typeface and colour come together; the colour is an Android color int.
  */
 interface FontProvider {
-	fun getTypeface(): Typeface
-	fun getColor(): Int
+	val typeface: Typeface?
+	val color: Int
 }

@@ -1,6 +1,7 @@
 package ru.brinelio.billing;
 
 import android.app.Activity;
+import app.billing.RxBillingClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import ru.brinelio.billing.mapper.BuyItemRequestMapper;
@@ -13,7 +14,7 @@ import ru.brinelio.billing.mapper.PurchaseUpdateMapper;
  */
 public final class ActivityPresenterFactory implements Factory<BillingRepositoryImpl> {
 
-    private final Provider<c.d.a.a.b_2> sessionProvider;
+    private final Provider<RxBillingClient> sessionProvider;
     private final Provider<Activity> activityProvider;
     private final Provider<BuyItemRequestMapper> serviceProvider;
     private final Provider<PurchaseMapper> settingsProvider;
@@ -25,7 +26,7 @@ public final class ActivityPresenterFactory implements Factory<BillingRepository
      * provide() runs.
      */
     public ActivityPresenterFactory(
-            Provider<c.d.a.a.b_2> sessionProvider,
+            Provider<RxBillingClient> sessionProvider,
             Provider<Activity> activityProvider,
             Provider<BuyItemRequestMapper> serviceProvider,
             Provider<PurchaseMapper> settingsProvider,
@@ -40,7 +41,7 @@ public final class ActivityPresenterFactory implements Factory<BillingRepository
     }
 
     public static ActivityPresenterFactory create(
-            Provider<c.d.a.a.b_2> sessionProvider,
+            Provider<RxBillingClient> sessionProvider,
             Provider<Activity> activityProvider,
             Provider<BuyItemRequestMapper> serviceProvider,
             Provider<PurchaseMapper> settingsProvider,
@@ -57,7 +58,7 @@ public final class ActivityPresenterFactory implements Factory<BillingRepository
      * constructor expects.
      */
     public static BillingRepositoryImpl provide(
-            Provider<c.d.a.a.b_2> sessionProvider,
+            Provider<RxBillingClient> sessionProvider,
             Provider<Activity> activityProvider,
             Provider<BuyItemRequestMapper> serviceProvider,
             Provider<PurchaseMapper> settingsProvider,

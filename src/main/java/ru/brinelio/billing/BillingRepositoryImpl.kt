@@ -1,6 +1,7 @@
 package ru.brinelio.billing
 
 import android.app.Activity
+import app.billing.RxBillingClient
 import com.android.billingclient.api.BillingFlowParams
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -13,9 +14,10 @@ import ru.brinelio.c.remote.PurchaseRemote
 import ru.brinelio.billing.mapper.BuyItemRequestMapper
 import ru.brinelio.billing.mapper.PurchaseMapper
 import ru.brinelio.billing.mapper.PurchaseUpdateMapper
+import timber.log.Timber
 
 class BillingRepositoryImpl(
-    private val rxBilling: c.d.a.a.b_2,
+    private val rxBilling: RxBillingClient,
     activity: Activity,
     private val buyItemRequestMapper: BuyItemRequestMapper,
     private val purchaseMapper: PurchaseMapper,
@@ -27,14 +29,14 @@ class BillingRepositoryImpl(
     override fun purchase(accessibility: AccessibilityEntity): Single<PurchaseResultEntity> =
         buyItemRequestMapper.toBuyItemRequest(accessibility)
             ?.let { buyItemRequest ->
-                h.a.b_2.a("item to buy:${buyItemRequest.a()}")
-                rxBilling.a(listOf(buyItemRequest.a()))
+                Timber.d("item to buy:${buyItemRequest.sku}")
+                rxBilling.querySkuDetails(listOf(buyItemRequest.sku))
                     .flatMap { skuDetailsList ->
                         val activity: Activity? = activityRef.get()
                         when {
                             activity == null -> Single.error(IllegalStateException("leaved activity"))
                             skuDetailsList.isEmpty() -> {
-                                h.a.b_2.b("no purchasing details for item")
+                                Timber.e("no purchasing details for item")
                                 Single.error(IllegalArgumentException("no purchasing details for item"))
                             }
 
@@ -43,12 +45,12 @@ class BillingRepositoryImpl(
                                     .apply { setSkuDetails(skuDetailsList.first()) }
                                     .build()
                                 rxBilling
-                                    .a(activity, params)
+                                    .launchBillingFlow(activity, params)
                                     .doOnComplete(PurchaseStartedAction)
                                     .onErrorResumeNext(AlreadyOwnedErrorMapper)
                                     .doOnError(BuyErrorLogger)
                                     .andThen(
-                                        rxBilling.b()
+                                        rxBilling.purchaseUpdates()
                                             .subscribeOn(Schedulers.io())
                                             .doOnNext(PurchaseUpdateLogger)
                                             .map(purchaseUpdateMapper::toPurchaseResult)
@@ -60,20 +62,20 @@ class BillingRepositoryImpl(
             } ?: Single.error(IllegalArgumentException("cannot buy free item"))
 
     override fun observePurchases(): Observable<List<PurchaseEntity>> {
-        return rxBilling.b()
+        return rxBilling.purchaseUpdates()
             .subscribeOn(Schedulers.io())
             .toObservable()
             .doOnError(PurchasesErrorLogger)
             .doOnNext(PurchasesUpdatedLogger)
             .map { purchaseUpdate ->
-                purchaseUpdate.b().map { purchase ->
+                purchaseUpdate.purchases.map { purchase ->
                     purchaseMapper.toPurchase(purchase)
                 }
             }
     }
 
     override fun loadPurchases(): Single<List<PurchaseEntity>> =
-        rxBilling.a()
+        rxBilling.queryPurchases()
             .subscribeOn(Schedulers.io())
             .doOnError(QueryErrorLogger)
             .doOnSuccess(PurchasesCountLogger)

@@ -1,9 +1,10 @@
 package ru.brinelio.billing
 
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 object BuyErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        h.a.b_2.a(error)
+        Timber.e(error)
     }
 }

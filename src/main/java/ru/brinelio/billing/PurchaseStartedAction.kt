@@ -1,9 +1,10 @@
 package ru.brinelio.billing
 
 import io.reactivex.functions.Action
+import timber.log.Timber
 
 object PurchaseStartedAction : Action {
     override fun run() {
-        h.a.b_2.a("billing purchase started")
+        Timber.d("billing purchase started")
     }
 }

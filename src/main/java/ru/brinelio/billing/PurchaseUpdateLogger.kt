@@ -1,9 +1,11 @@
 package ru.brinelio.billing
 
+import app.billing.PurchaseResult
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object PurchaseUpdateLogger : Consumer<c.d.a.a.a_2> {
-    override fun accept(purchaseResult: c.d.a.a.a_2) {
-        h.a.b_2.a("billing purchase update received with code ${purchaseResult.a()}")
+object PurchaseUpdateLogger : Consumer<PurchaseResult> {
+    override fun accept(purchaseResult: PurchaseResult) {
+        Timber.d("billing purchase update received with code ${purchaseResult.code}")
     }
 }

@@ -1,9 +1,11 @@
 package ru.brinelio.billing
 
+import app.billing.PurchaseResult
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object PurchasesUpdatedLogger : Consumer<c.d.a.a.a_2> {
-    override fun accept(purchaseResult: c.d.a.a.a_2) {
-        h.a.b_2.a("billing purchases updated with code ${purchaseResult.a()}")
+object PurchasesUpdatedLogger : Consumer<PurchaseResult> {
+    override fun accept(purchaseResult: PurchaseResult) {
+        Timber.d("billing purchases updated with code ${purchaseResult.code}")
     }
 }

@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * subcomponent's bindings; new per get().
  */
 class ActivityBuilderFactory implements Provider<FirstSubcomponent.FirstSubcomponentBuilder> {
-  final AppComponentImpl.GameActivitySubcomponent component;
+  final AppComponent2.GameActivitySubcomponent component;
 
-  ActivityBuilderFactory(AppComponentImpl.GameActivitySubcomponent component) {
+  ActivityBuilderFactory(AppComponent2.GameActivitySubcomponent component) {
     this.component = component;
   }
 
   @Override
   public FirstSubcomponent.FirstSubcomponentBuilder get() {
-    return component.new FirstSubcomponentBuilderImpl();
+    return component.new MainSubcomponentBuilder();
   }
 }

@@ -6,15 +6,18 @@ import dagger.Component
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
 import ru.brinelio.BrinelioApplication
+import ru.brinelio.di.providers.AppProvidersModule
+import ru.brinelio.di.providers.CacheModule
+import ru.brinelio.di.providers.WordDiffCallbackFactory
 import ru.brinelio.widget.BoardLayout
 
 @AppScope
 @Component(
     modules = [AndroidSupportInjectionModule::class,
-        AppModule::class,
-        RepositoryModule::class,
+        AppProvidersModule::class,
+        CacheModule::class,
         ActivityModule::class,
-        ServiceFactoryModule::class]
+        WordDiffCallbackFactory::class]
 )
 /**
  * Application-scoped root component that combines Android injection with the app, repository,

@@ -7,31 +7,42 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import ru.brinelio.BrinelioApplication;
-import ru.brinelio.billing.BillingRemoteFactory;
-import ru.brinelio.billing.config.BillingOptionFactory;
-import ru.brinelio.billing.config.BillingPreferenceFactory;
-import ru.brinelio.billing.config.BillingSettingFactory;
-import ru.brinelio.cache.AppDatabase;
-import ru.brinelio.cache.AppStorage;
-import ru.brinelio.cache.PreferencesStorage;
-import ru.brinelio.cache.ProgressRepository;
+import ru.brinelio.billing.ActivityPresenterFactory;
+import ru.brinelio.billing.mapper.AnalyticsServiceFactory;
+import ru.brinelio.billing.mapper.SessionServiceFactory;
+import ru.brinelio.billing.mapper.PreferencesServiceFactory;
+import ru.brinelio.cache.SettingsCacheImpl_Factory;
+import ru.brinelio.cache.BitmapCacheImpl_Factory;
+import ru.brinelio.cache.CachedAccessibilityRepository_Factory;
+import ru.brinelio.cache.SmashPointsRepository_Factory;
 import ru.brinelio.cache.RawWordsRepository;
-import ru.brinelio.cache.WordStorage;
-import ru.brinelio.cache.WordsRepositoryFactory;
-import ru.brinelio.cache.mapper.AppDatabaseMapper;
-import ru.brinelio.cache.mapper.ListMapper;
-import ru.brinelio.cache.mapper.ListMapperFactory;
-import ru.brinelio.cache.mapper.PreferencesDataMapper;
-import ru.brinelio.cache.mapper.SettingsFactory;
-import ru.brinelio.cache.mapper.SettingsProvider;
-import ru.brinelio.cache.mapper.WordStorageMapper;
+import ru.brinelio.cache.CachedFinishedWordRepository_Factory;
+import ru.brinelio.cache.RawWordsRepository_Factory;
+import ru.brinelio.cache.mapper.SoundSettingsCacheMapper;
+import ru.brinelio.cache.mapper.SymbolMapper;
+import ru.brinelio.c.repository.SmashPointsRepository;
+import ru.brinelio.audio.MainThreadScheduler;
+import ru.brinelio.audio.SoundManager;
+import ru.brinelio.audio.SoundPlayer;
+import ru.brinelio.cache.mapper.FinishedWordMapper;
 import ru.brinelio.di.providers.AppDataModule;
 import ru.brinelio.di.providers.AppProvidersModule;
 import ru.brinelio.di.providers.ApplicationContextFactory;
@@ -44,89 +55,87 @@ import ru.brinelio.di.providers.WordDiffCallbackFactory;
 import ru.brinelio.di.providers.WordDiffCallbackProvider;
 import ru.brinelio.model.Bounds;
 import ru.brinelio.model.Size;
-import ru.brinelio.domain.usecase.accessibility.AccessibilityCreateUseCase;
-import ru.brinelio.domain.usecase.accessibility.AccessibilityHasUseCase;
-import ru.brinelio.domain.usecase.game.GameUseCase;
-import ru.brinelio.domain.usecase.purchase.BuyWordUseCase;
-import ru.brinelio.domain.usecase.purchase.PurchasesUseCase;
-import ru.brinelio.domain.usecase.purchase.RestorePurchasesUseCase;
-import ru.brinelio.domain.usecase.resources.ImageResourcesUseCase;
-import ru.brinelio.domain.usecase.resources.SoundLoadUseCase;
-import ru.brinelio.domain.usecase.settings.GameSettingsUseCase;
-import ru.brinelio.domain.usecase.settings.SettingsLoadUseCase;
-import ru.brinelio.domain.usecase.settings.SoundSettingsUseCase;
-import ru.brinelio.domain.usecase.word.WordByIdUseCase;
-import ru.brinelio.domain.usecase.word.WordLoadUseCase;
-import ru.brinelio.domain.usecase.word.WordsCatalogUseCase;
-import ru.brinelio.domain.usecase.word.WordsListUseCase;
-import ru.brinelio.domain.usecase.word.WordsWithFinishUseCase;
+import ru.brinelio.interactor.accessibility.InitAccessibilitiesUseCase;
+import ru.brinelio.interactor.accessibility.HasAccessibilitiesUseCase;
+import ru.brinelio.domain.usecase.sound.LetterSoundSource;
+import ru.brinelio.usecase.purchase.CheckPurchaseUseCase;
+import ru.brinelio.usecase.purchase.CreatePurchaseForWord;
+import ru.brinelio.usecase.purchase.ObservePurchaseUseCase;
+import ru.brinelio.interactor.imageresource.LoadImageResourcesUseCase;
+import ru.brinelio.interactor.imageresource.GetScaledImage;
+import ru.brinelio.usecase.settings.ObserveSettingsUseCase;
+import ru.brinelio.usecase.settings.UpdateSettings;
+import ru.brinelio.usecase.settings.ChangeSoundSettings;
+import ru.brinelio.domain.usecase.word.WordSource;
+import ru.brinelio.domain.usecase.word.ObserveWordById;
+import ru.brinelio.usecase.word.LoadWordGameUseCase;
+import ru.brinelio.usecase.word.LoadWordLayoutUseCase;
+import ru.brinelio.domain.usecase.word.GameProgress;
 import ru.brinelio.audio.TimerFactory;
-import ru.brinelio.game.GameProgressStore;
-import ru.brinelio.game.GameRepositoryModule;
-import ru.brinelio.game.GameTextStyleHolder;
-import ru.brinelio.game.LevelInfoStore;
-import ru.brinelio.game.SoundLibrary;
-import ru.brinelio.game.SoundManagerFactory;
+import ru.brinelio.game.LetterPositionManagerImpl;
+import ru.brinelio.game.LetterColorPicker;
+import ru.brinelio.game.RawSoundIds;
+import ru.brinelio.game.AutoSizeTextFitter;
+import ru.brinelio.game.ImageRepositoryImpl;
 import ru.brinelio.game.SoundManagerImpl;
-import ru.brinelio.game.TextStyle;
+import ru.brinelio.game.GameTextStyle;
 import ru.brinelio.di.game.DisplayInfo;
 import ru.brinelio.di.game.Loader;
-import ru.brinelio.helper.LoaderFactory;
+import ru.brinelio.di.game.GameRouterFactory;
 import ru.brinelio.layout.NoAutoMeasureLayoutManager;
 import ru.brinelio.presentation.game.GamePresenter;
-import ru.brinelio.presentation.game.GamePresenterFactory;
 import ru.brinelio.settings.SettingsPresenter;
 import ru.brinelio.settings.SettingsPresenterProvider;
 import ru.brinelio.settings.SettingsRouter;
 import ru.brinelio.mapper.ControllerProvider;
 import ru.brinelio.mapper.PresenterProvider;
-import ru.brinelio.presentation.mapper.PresenterProviderFactory;
-import ru.brinelio.presentation.mapper.ScoreMapperFactory;
+import ru.brinelio.mapper.ListenerProvider;
+import ru.brinelio.mapper.ModelProvider;
 import ru.brinelio.mapper.ServiceProvider;
 import ru.brinelio.mapper.ViewModelProvider;
-import ru.brinelio.presentation.mapper.WordsListMapperFactory;
+import ru.brinelio.mapper.HelperProvider;
 import ru.brinelio.game.events.EventsProvider;
 import ru.brinelio.game.events.ScorePresenterImpl;
 import ru.brinelio.game.events.WordGameRouter;
 import ru.brinelio.loading.SplashPresenter;
-import ru.brinelio.presentation.splash.SplashPresenterProvider;
+import ru.brinelio.loading.LoadingPresenterProvider;
 import ru.brinelio.loading.SplashRouter;
 import ru.brinelio.levels.WordGamePresenter;
-import ru.brinelio.presentation.wordgame.WordGamePresenterFactory;
+import ru.brinelio.levels.LevelPresenterProvider;
 import ru.brinelio.game.curtain.CurtainProvider;
 import ru.brinelio.game.curtain.WordsListPresenter;
 import ru.brinelio.game.curtain.WordsListRouter;
-import ru.brinelio.repository.impl.AudioRepository;
-import ru.brinelio.repository.impl.GameProgressRepository;
-import ru.brinelio.repository.impl.LetterRepository;
-import ru.brinelio.repository.impl.PurchaseRepository;
-import ru.brinelio.repository.impl.SettingsRepository;
-import ru.brinelio.repository.impl.WordRepository;
+import ru.brinelio.c.repository.AccessibilityRepository;
+import ru.brinelio.c.repository.ImageRepository;
+import ru.brinelio.c.repository.PurchaseRepository;
+import ru.brinelio.c.repository.SoundSettingsRepository;
+import ru.brinelio.c.repository.WordRepository;
 import ru.brinelio.repository.mapper.LetterMapper;
-import ru.brinelio.repository.mapper.ProductMapper;
-import ru.brinelio.repository.mapper.PurchaseMapper;
-import ru.brinelio.repository.mapper.SettingsDataMapper;
-import ru.brinelio.repository.mapper.SkuMapper;
-import ru.brinelio.repository.mapper.SoundMapper;
-import ru.brinelio.repository.mapper.SoundMapperFactory;
-import ru.brinelio.repository.mapper.WordListMapper;
-import ru.brinelio.repository.mapper.WordMapper;
-import ru.brinelio.repository.remote.BillingRemote;
-import ru.brinelio.router.SettingsRouterFactory;
+import ru.brinelio.repository.mapper.PurchaseResultMapper;
+import ru.brinelio.repository.mapper.AccessibilityMapper;
+import ru.brinelio.repository.mapper.SoundSettingsMapper;
+import ru.brinelio.repository.mapper.PurchaseStatusMapper;
+import ru.brinelio.repository.mapper.SmashPointsMapper;
+import ru.brinelio.repository.mapper.PointMapper;
+import ru.brinelio.repository.mapper.WordStateMapper;
+import ru.brinelio.repository.mapper.WordWithAccessibilityMapper;
+import ru.brinelio.c.remote.PurchaseRemote;
+import ru.brinelio.di.splash.DataRepositoryFactory;
 import ru.brinelio.di.splash.SplashRouterFactory;
-import ru.brinelio.router.WordGameRouterFactory;
-import ru.brinelio.router.WordsListRouterFactory;
+import ru.brinelio.di.splash.BoardPresenterFactory;
+import ru.brinelio.di.splash.ViewFactory;
 import ru.brinelio.presenters.main.MainMembersInjector;
 import ru.brinelio.presenters.main.MainView;
 import ru.brinelio.game.board.ScoreMembersInjector;
 import ru.brinelio.game.board.ScoreView;
 import ru.brinelio.presenters.board.WordGameFragment;
-import ru.brinelio.ui.wordgame.WordGameFragmentInjector;
+import ru.brinelio.presenters.board.BoardMembersInjector;
 import ru.brinelio.wordslist.TutorialMembersInjector;
-import ru.brinelio.ui.wordslist.WordsAdapter;
+import ru.brinelio.wordslist.WordsListAdapter;
 import ru.brinelio.wordslist.WordsListFragment;
 import ru.brinelio.view.game.GameActivity;
 import ru.brinelio.view.game.GameActivityInjector;
+import app.billing.RxBillingClient;
 import ru.brinelio.view.splash.SplashActivity;
 import ru.brinelio.view.splash.SplashActivityInjector;
 import ru.brinelio.widget.BoardLayout;
@@ -143,7 +152,7 @@ public final class AppComponent2 implements AppComponent {
      * Collects the inputs for the root component. The application is the only required input; the
      * two modules are created with defaults when they are not supplied.
      */
-    static final class Builder implements AppComponent.AppComponentBuilder {
+    static final class Builder implements AppComponent.Builder {
 
         private AppProvidersModule externalModule;
         private WordDiffCallbackFactory wordDiffCallbackFactory;
@@ -177,7 +186,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public AppComponent.AppComponentBuilder setApplication(Application application) {
+        public AppComponent.Builder setApplication(Application application) {
             // Delegates to the typed setter so both entry points store the value the same way and
             // return the same builder.
             setApplicationValue(application);
@@ -185,7 +194,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         public AppComponent2.Builder setApplicationValue(Application application) {
-            d.a.f_2.a(application);
+            Preconditions.checkNotNull(application);
 
             this.application = application;
 
@@ -195,21 +204,21 @@ public final class AppComponent2 implements AppComponent {
 
     private Application application;
     private WordDiffCallbackFactory module;
-    private f.a.a_2<SplashSubcomponent.Builder> splashActivityInjectorProvider;
-    private f.a.a_2<GameSubcomponent.Builder> gameActivityInjectorProvider;
-    private f.a.a_2<Application> applicationProvider;
+    private Provider<SplashSubcomponent.Builder> splashActivityInjectorProvider;
+    private Provider<GameSubcomponent.Builder> gameActivityInjectorProvider;
+    private Provider<Application> applicationProvider;
     private ApplicationContextFactory applicationContextFactory;
     private AppDataModule appDataModule;
     private PreferencesModule preferencesModule;
     private ResourceModule resourceModule;
-    private SettingsProvider settingsProvider;
-    private GameRepositoryModule gameRepositoryProvider;
+    private Provider<ru.brinelio.cache.mapper.LetterMapper> settingsProvider;
+    private Provider<LetterColorPicker> gameRepositoryProvider;
     /**
      * Held on the root component rather than inside a nested one, so every
      * GameActivitySubcomponent passes this same provider object into its WordRepository.
      */
-    private f.a.a_2<RawWordsRepository> databaseProvider;
-    private SoundManagerFactory soundManagerFactory;
+    private Provider<RawWordsRepository> databaseProvider;
+    private Provider<GameTextStyle> soundManagerFactory;
 
     /**
      * Only the builder calls this, and build() has already checked that the application is set.
@@ -218,29 +227,29 @@ public final class AppComponent2 implements AppComponent {
         initialize(builder);
     }
 
-    public static AppComponent.AppComponentBuilder builder() {
+    public static AppComponent.Builder builder() {
         return new Builder();
     }
 
     /**
-     * Returns a new TextStyle on every call. The board layout and each words adapter therefore get
+     * Returns a new GameTextStyle on every call. The board layout and each words adapter therefore get
      * separate instances.
      */
-    private TextStyle createNavigator() {
-        return new TextStyle(this.application);
+    private GameTextStyle createNavigator() {
+        return new GameTextStyle(this.application);
     }
 
     /**
      * Maps each activity class to the provider of its nested component builder. Only
      * SplashActivity and GameActivity have entries here.
      */
-    private Map<Class<? extends Activity>, f.a.a_2<dagger.android.b_2.b_3<? extends Activity>>> activityInjectorMap() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
         // The argument 2 matches the two entries added below. Change both together when an
         // activity is added.
-        d.a.e_2 mapBuilder = d.a.e_2.a(2);
-        mapBuilder.a(SplashActivity.class, this.splashActivityInjectorProvider);
-        mapBuilder.a(GameActivity.class, this.gameActivityInjectorProvider);
-        return mapBuilder.a();
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+        mapBuilder.put(SplashActivity.class, this.splashActivityInjectorProvider);
+        mapBuilder.put(GameActivity.class, this.gameActivityInjectorProvider);
+        return mapBuilder.build();
     }
 
     /**
@@ -254,18 +263,18 @@ public final class AppComponent2 implements AppComponent {
         this.application = builder.application;
         // The application provider is set up first because most of the later factories take it as
         // input.
-        this.applicationProvider = d.a.d_2.a(builder.application);
+        this.applicationProvider = InstanceFactory.create(builder.application);
         this.applicationContextFactory = ApplicationContextFactory.create(this.applicationProvider);
-        this.appDataModule = AppDataModule.create(builder.externalModule, (f.a.a_2) this.applicationProvider);
+        this.appDataModule = AppDataModule.create(builder.externalModule, (Provider) this.applicationProvider);
         this.preferencesModule = PreferencesModule.create(builder.externalModule);
         this.resourceModule = ResourceModule.create(builder.externalModule);
-        this.settingsProvider = SettingsProvider.create(SettingsFactory.create());
-        this.gameRepositoryProvider = GameRepositoryModule.create((f.a.a_2) this.applicationProvider);
+        this.settingsProvider = () -> new ru.brinelio.cache.mapper.LetterMapper(new SymbolMapper());
+        this.gameRepositoryProvider = () -> new LetterColorPicker(this.application);
         // The words repository factory takes five inputs: the application, resources, settings,
         // the game repository and serialization. Their fields must be assigned before this line
         // runs.
-        this.databaseProvider = d.a.b_2.a(WordsRepositoryFactory.create((f.a.a_2) this.applicationProvider, this.resourceModule, this.settingsProvider, (f.a.a_2) this.gameRepositoryProvider, SerializationModule.create()));
-        this.soundManagerFactory = SoundManagerFactory.create((f.a.a_2) this.applicationProvider);
+        this.databaseProvider = DoubleCheck.provider(RawWordsRepository_Factory.create((Provider) this.applicationProvider, this.resourceModule, this.settingsProvider, (Provider) this.gameRepositoryProvider, SerializationModule.create()));
+        this.soundManagerFactory = () -> new GameTextStyle(this.application);
         // Assigned last. It is only read later, when createWordsAdapter builds an adapter for a
         // words list fragment.
         this.module = builder.wordDiffCallbackFactory;
@@ -276,7 +285,7 @@ public final class AppComponent2 implements AppComponent {
      * entries.
      */
     private DispatchingAndroidInjector<Activity> activityInjector() {
-        return dagger.android.e_2.a(activityInjectorMap());
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -284,23 +293,23 @@ public final class AppComponent2 implements AppComponent {
      * entries at application level. Each of these injectors is built from an empty map.
      */
     private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-        return dagger.android.e_2.a(Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-        return dagger.android.e_2.a(Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-        return dagger.android.e_2.a(Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-        return dagger.android.e_2.a(Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<Service> serviceInjector() {
-        return dagger.android.e_2.a(Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     /**
@@ -308,13 +317,13 @@ public final class AppComponent2 implements AppComponent {
      * instance.
      */
     private BrinelioApplication injectApplication(BrinelioApplication app) {
-        dagger.android.d_2.a(app, activityInjector());
-        dagger.android.d_2.b(app, broadcastReceiverInjector());
-        dagger.android.d_2.d(app, fragmentInjector());
-        dagger.android.d_2.e(app, serviceInjector());
-        dagger.android.d_2.c(app, contentProviderInjector());
-        dagger.android.d_2.a(app);
-        dagger.android.a.g_2.a(app, supportFragmentInjector());
+        DaggerApplication_MembersInjector.injectActivityInjector(app, activityInjector());
+        DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(app, broadcastReceiverInjector());
+        DaggerApplication_MembersInjector.injectFragmentInjector(app, fragmentInjector());
+        DaggerApplication_MembersInjector.injectServiceInjector(app, serviceInjector());
+        DaggerApplication_MembersInjector.injectContentProviderInjector(app, contentProviderInjector());
+        DaggerApplication_MembersInjector.injectSetInjected(app);
+        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(app, supportFragmentInjector());
         return app;
     }
 
@@ -345,7 +354,7 @@ public final class AppComponent2 implements AppComponent {
         private GameActivity gameActivity;
 
         @Override
-        public GameSubcomponent a() {
+        public GameSubcomponent build() {
             if (this.gameActivity != null) {
                 return new GameActivitySubcomponent(this);
             }
@@ -353,8 +362,8 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void b(GameActivity gameActivity) {
-            d.a.f_2.a(gameActivity);
+        public void seedInstance(GameActivity gameActivity) {
+            Preconditions.checkNotNull(gameActivity);
 
             this.gameActivity = gameActivity;
         }
@@ -366,39 +375,39 @@ public final class AppComponent2 implements AppComponent {
      */
     final class GameActivitySubcomponent implements GameSubcomponent {
 
-        private GameProgressRepository gameProgressRepository;
-        private SoundLoadUseCase soundLoadUseCase;
-        private f.a.a_2<Integer> intProvider;
-        private f.a.a_2<Boolean> soundEnabledProvider;
-        private f.a.a_2<GamePresenter> gamePresenterProvider;
-        private LoaderFactory loaderFactory;
-        private f.a.a_2<Loader> loaderProvider;
-        private f.a.a_2<WordsListFragmentSubcomponent.Builder> wordsListBuilderProvider;
-        private f.a.a_2<WordGameFragmentSubcomponent.Builder> wordGameBuilderProvider;
-        private f.a.a_2<MainViewSubcomponent.Builder> mainBuilderProvider;
-        private f.a.a_2<GameActivity> gameActivityProvider;
-        private f.a.a_2<DisplayInfo> displayInfoProvider;
-        private AppDatabase appDatabase;
-        private SettingsRepository settingsRepository;
-        private GameSettingsUseCase gameSettingsUseCase;
-        private ProductMapper productMapper;
-        private f.a.a_2<c.d.a.a.b_2> rxBillingProvider;
-        private f.a.a_2<Activity> activityProvider;
-        private BillingPreferenceFactory billingPreferenceFactory;
-        private BillingSettingFactory billingSettingFactory;
-        private BillingOptionFactory billingOptionFactory;
-        private BillingRemoteFactory billingRemoteFactory;
-        private f.a.a_2<BillingRemote> billingRemoteProvider;
-        private PreferencesStorage preferencesStorage;
-        private PurchaseRepository purchaseRepository;
-        private RestorePurchasesUseCase restorePurchasesUseCase;
-        private WordMapper wordMapper;
-        private WordListMapper wordListMapper;
-        private WordStorage wordStorage;
-        private WordRepository wordRepository;
-        private PurchasesUseCase purchasesUseCase;
-        private AppStorage appStorage;
-        private SoundLibrary soundLibrary;
+        private Provider<ImageRepository> gameProgressRepository;
+        private Provider<GetScaledImage> soundLoadUseCase;
+        private Provider<Integer> intProvider;
+        private Provider<Boolean> soundEnabledProvider;
+        private Provider<GamePresenter> gamePresenterProvider;
+        private GameRouterFactory loaderFactory;
+        private Provider<Loader> loaderProvider;
+        private Provider<ThirdSubcomponent.ThirdSubcomponentBuilder> wordsListBuilderProvider;
+        private Provider<SecondSubcomponent.SecondSubcomponentBuilder> wordGameBuilderProvider;
+        private Provider<FirstSubcomponent.FirstSubcomponentBuilder> mainBuilderProvider;
+        private Provider<GameActivity> gameActivityProvider;
+        private Provider<DisplayInfo> displayInfoProvider;
+        private SettingsCacheImpl_Factory appDatabase;
+        private Provider<SoundSettingsRepository> settingsRepository;
+        private Provider<ObserveSettingsUseCase> gameSettingsUseCase;
+        private Provider<PurchaseResultMapper> productMapper;
+        private Provider<RxBillingClient> rxBillingProvider;
+        private Provider<Activity> activityProvider;
+        private SessionServiceFactory billingPreferenceFactory;
+        private PreferencesServiceFactory billingSettingFactory;
+        private AnalyticsServiceFactory billingOptionFactory;
+        private ActivityPresenterFactory billingRemoteFactory;
+        private Provider<PurchaseRemote> billingRemoteProvider;
+        private CachedAccessibilityRepository_Factory preferencesStorage;
+        private Provider<PurchaseRepository> purchaseRepository;
+        private Provider<ObservePurchaseUseCase> restorePurchasesUseCase;
+        private Provider<WordWithAccessibilityMapper> wordMapper;
+        private Provider<WordStateMapper> wordListMapper;
+        private CachedFinishedWordRepository_Factory wordStorage;
+        private Provider<WordRepository> wordRepository;
+        private Provider<CreatePurchaseForWord> purchasesUseCase;
+        private BitmapCacheImpl_Factory appStorage;
+        private Provider<ImageRepositoryImpl> soundLibrary;
 
         private GameActivitySubcomponent(GameActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -412,71 +421,71 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(GameActivitySubcomponentBuilder builder) {
             // The three fragment builder providers are created first because
             // fragmentInjectorMapEntries reads them.
-            this.wordsListBuilderProvider = new WordsListSubcomponentBuilderFactory(this);
-            this.wordGameBuilderProvider = new WordGameSubcomponentBuilderFactory(this);
-            this.mainBuilderProvider = new MainSubcomponentBuilderFactory(this);
-            this.gameActivityProvider = d.a.d_2.a(builder.gameActivity);
+            this.wordsListBuilderProvider = new FragmentBuilderFactory(this);
+            this.wordGameBuilderProvider = new ServiceBuilderFactory(this);
+            this.mainBuilderProvider = new ActivityBuilderFactory(this);
+            this.gameActivityProvider = InstanceFactory.create(builder.gameActivity);
             // Display info is derived from this activity, so each game activity gets its own.
-            this.displayInfoProvider = d.a.b_2.a(GameDisplayInfoFactory.create(this.gameActivityProvider));
+            this.displayInfoProvider = DoubleCheck.provider(GameActivityPresenterFactory.create(this.gameActivityProvider));
             // A separate database wrapper and settings repository are created here rather than
             // shared with the splash activity.
-            this.appDatabase = AppDatabase.create(AppComponent2.this.applicationProvider, AppDatabaseMapper.create());
-            this.settingsRepository = SettingsRepository.create(SettingsDataMapper.create(), (f.a.a_2) this.appDatabase);
-            this.gameSettingsUseCase = GameSettingsUseCase.create((f.a.a_2) this.settingsRepository, (f.a.a_2) TimerFactory.create());
-            this.productMapper = ProductMapper.create(SkuMapper.create());
-            this.rxBillingProvider = d.a.b_2.a(RxBillingModule.create(AppComponent2.this.appDataModule));
+            this.appDatabase = SettingsCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider, SoundSettingsCacheMapper::new);
+            this.settingsRepository = () -> new SoundSettingsRepository(new SoundSettingsMapper(), this.appDatabase.get());
+            this.gameSettingsUseCase = () -> new ObserveSettingsUseCase(this.settingsRepository.get(), TimerFactory.newInstance());
+            this.productMapper = () -> new PurchaseResultMapper(new PurchaseStatusMapper());
+            this.rxBillingProvider = DoubleCheck.provider(DataProvidesFactory.create(AppComponent2.this.appDataModule));
             // Exposes the game activity as a plain Activity for the billing remote factory below.
-            this.activityProvider = d.a.b_2.a((f.a.a_2) this.gameActivityProvider);
-            this.billingPreferenceFactory = BillingPreferenceFactory.create(AppComponent2.this.preferencesModule);
-            this.billingSettingFactory = BillingSettingFactory.create(AppComponent2.this.preferencesModule);
-            this.billingOptionFactory = BillingOptionFactory.create(AppComponent2.this.preferencesModule);
-            this.billingRemoteFactory = BillingRemoteFactory.create(this.rxBillingProvider, this.activityProvider, this.billingPreferenceFactory, this.billingSettingFactory, this.billingOptionFactory, AppComponent2.this.preferencesModule);
-            this.billingRemoteProvider = d.a.b_2.a(this.billingRemoteFactory);
+            this.activityProvider = DoubleCheck.provider((Provider) this.gameActivityProvider);
+            this.billingPreferenceFactory = SessionServiceFactory.create(AppComponent2.this.preferencesModule);
+            this.billingSettingFactory = PreferencesServiceFactory.create(AppComponent2.this.preferencesModule);
+            this.billingOptionFactory = AnalyticsServiceFactory.create(AppComponent2.this.preferencesModule);
+            this.billingRemoteFactory = ActivityPresenterFactory.create(this.rxBillingProvider, this.activityProvider, this.billingPreferenceFactory, this.billingSettingFactory, this.billingOptionFactory, AppComponent2.this.preferencesModule);
+            this.billingRemoteProvider = DoubleCheck.provider((Provider) this.billingRemoteFactory);
             // One PreferencesStorage instance is passed to both the purchase repository and the
             // word repository of this activity.
-            this.preferencesStorage = PreferencesStorage.create(AppComponent2.this.applicationContextFactory, PreferencesDataMapper.create());
-            this.purchaseRepository = PurchaseRepository.create(this.productMapper, PurchaseMapper.create(), this.billingRemoteProvider, (f.a.a_2) this.preferencesStorage);
-            this.restorePurchasesUseCase = RestorePurchasesUseCase.create((f.a.a_2) this.purchaseRepository, (f.a.a_2) TimerFactory.create());
-            this.wordMapper = WordMapper.create(LetterMapper.create(), PurchaseMapper.create());
-            this.wordListMapper = WordListMapper.create(LetterMapper.create(), PurchaseMapper.create());
-            this.wordStorage = WordStorage.create(AppComponent2.this.applicationContextFactory, WordStorageMapper.create());
+            this.preferencesStorage = CachedAccessibilityRepository_Factory.create(AppComponent2.this.applicationContextFactory, ru.brinelio.cache.mapper.AccessibilityMapper::new);
+            this.purchaseRepository = () -> new PurchaseRepository(this.productMapper.get(), new AccessibilityMapper(), this.billingRemoteProvider.get(), this.preferencesStorage.get());
+            this.restorePurchasesUseCase = () -> new ObservePurchaseUseCase(this.purchaseRepository.get(), TimerFactory.newInstance());
+            this.wordMapper = () -> new WordWithAccessibilityMapper(new LetterMapper(), new AccessibilityMapper());
+            this.wordListMapper = () -> new WordStateMapper(new LetterMapper(), new AccessibilityMapper());
+            this.wordStorage = CachedFinishedWordRepository_Factory.create(AppComponent2.this.applicationContextFactory, FinishedWordMapper::new);
             // Combines per-activity storage with the root component's databaseProvider, so words
             // data comes from one shared provider while storage is per activity.
-            this.wordRepository = WordRepository.create(this.wordMapper, AppComponent2.this.databaseProvider, this.wordListMapper, (f.a.a_2) this.wordStorage, (f.a.a_2) this.preferencesStorage);
-            this.purchasesUseCase = PurchasesUseCase.create((f.a.a_2) this.purchaseRepository, (f.a.a_2) this.wordRepository, (f.a.a_2) TimerFactory.create());
-            this.appStorage = AppStorage.create(AppComponent2.this.applicationProvider);
+            this.wordRepository = () -> new WordRepository(this.wordMapper.get(), AppComponent2.this.databaseProvider.get(), this.wordListMapper.get(), this.wordStorage.get(), this.preferencesStorage.get());
+            this.purchasesUseCase = () -> new CreatePurchaseForWord(this.purchaseRepository.get(), this.wordRepository.get(), TimerFactory.newInstance());
+            this.appStorage = BitmapCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider);
             // The sound library depends on this activity's display info, so it must be created
             // after displayInfoProvider.
-            this.soundLibrary = SoundLibrary.create(AppComponent2.this.applicationProvider, this.displayInfoProvider);
-            this.gameProgressRepository = GameProgressRepository.create((f.a.a_2) this.appStorage, (f.a.a_2) this.soundLibrary);
-            this.soundLoadUseCase = SoundLoadUseCase.create((f.a.a_2) this.gameProgressRepository, (f.a.a_2) TimerFactory.create());
-            this.intProvider = d.a.b_2.a(GameIntegerFactory.create());
-            this.soundEnabledProvider = d.a.b_2.a(ContextBooleanFactory.create(AppComponent2.this.applicationProvider));
+            this.soundLibrary = () -> new ImageRepositoryImpl(AppComponent2.this.application, this.displayInfoProvider.get());
+            this.gameProgressRepository = () -> new ImageRepository(this.appStorage.get(), this.soundLibrary.get());
+            this.soundLoadUseCase = () -> new GetScaledImage(this.gameProgressRepository.get(), TimerFactory.newInstance());
+            this.intProvider = DoubleCheck.provider(GameActivityLayoutIdFactory.getInstance());
+            this.soundEnabledProvider = DoubleCheck.provider(ContextBooleanFactory.create((Provider) AppComponent2.this.applicationProvider));
             // The game presenter needs settings, purchase restore, purchases, sound loading and
             // two configuration values. All six inputs must already be assigned.
-            this.gamePresenterProvider = d.a.b_2.a(GamePresenterFactory.create(this.gameSettingsUseCase, this.restorePurchasesUseCase, this.purchasesUseCase, this.soundLoadUseCase, this.intProvider, this.soundEnabledProvider));
-            this.loaderFactory = LoaderFactory.create(this.gameActivityProvider, (f.a.a_2) TimerFactory.create());
-            this.loaderProvider = d.a.b_2.a(this.loaderFactory);
+            this.gamePresenterProvider = DoubleCheck.provider((Provider<GamePresenter>) () -> new GamePresenter(this.gameSettingsUseCase.get(), this.restorePurchasesUseCase.get(), this.purchasesUseCase.get(), this.soundLoadUseCase.get(), this.intProvider.get(), this.soundEnabledProvider.get()));
+            this.loaderFactory = GameRouterFactory.create(this.gameActivityProvider, (Provider) TimerFactory.getInstance());
+            this.loaderProvider = DoubleCheck.provider((Provider) this.loaderFactory);
         }
 
         /**
          * Fragment injectors available directly under GameActivity. ScoreView is absent here and
          * only added by WordGameSubcomponent.
          */
-        private Map<Class<? extends androidx.fragment.app.Fragment>, f.a.a_2<dagger.android.b_2.b_3<? extends androidx.fragment.app.Fragment>>> fragmentInjectorMapEntries() {
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMapEntries() {
             // The argument 3 matches the three entries added below.
-            d.a.e_2 mapBuilder = d.a.e_2.a(3);
-            mapBuilder.a(WordsListFragment.class, this.wordsListBuilderProvider);
-            mapBuilder.a(WordGameFragment.class, this.wordGameBuilderProvider);
-            mapBuilder.a(MainView.class, this.mainBuilderProvider);
-            return mapBuilder.a();
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(3);
+            mapBuilder.put(WordsListFragment.class, this.wordsListBuilderProvider);
+            mapBuilder.put(WordGameFragment.class, this.wordGameBuilderProvider);
+            mapBuilder.put(MainView.class, this.mainBuilderProvider);
+            return mapBuilder.build();
         }
 
         /**
          * Returns a new holder each call. The activity and every fragment get distinct instances.
          */
-        private GameTextStyleHolder createScoreboard() {
-            return new GameTextStyleHolder(AppComponent2.this.application);
+        private RawSoundIds createScoreboard() {
+            return new RawSoundIds(AppComponent2.this.application);
         }
 
         /**
@@ -491,7 +500,7 @@ public final class AppComponent2 implements AppComponent {
          * A fresh map and injector are built on every call.
          */
         private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-            return dagger.android.e_2.a(fragmentInjectorMapEntries());
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMapEntries(), Collections.emptyMap());
         }
 
         /**
@@ -502,14 +511,14 @@ public final class AppComponent2 implements AppComponent {
         private GameActivity injectGameActivity(GameActivity instance) {
             // Support fragments use this activity's own map, while framework fragments use the
             // root's injector, which is built from an empty map.
-            dagger.android.a.c_2.b(instance, fragmentInjector());
-            dagger.android.a.c_2.a(instance, AppComponent2.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponent2.this.fragmentInjector());
 
-            GameActivityInjector.injectDisplayInfo(instance, this.displayInfoProvider.get());
+            GameActivityInjector.injectModel(instance, this.displayInfoProvider.get());
             GameActivityInjector.injectPresenter(instance, this.gamePresenterProvider.get());
             // Gets its own sound manager instance, separate from those passed to its fragments.
-            GameActivityInjector.injectSoundManager(instance, createBoardController());
-            GameActivityInjector.injectTextStyleHolder(instance, createScoreboard());
+            GameActivityInjector.injectSoundPlayer(instance, createBoardController());
+            GameActivityInjector.injectSoundManager(instance, createScoreboard());
             GameActivityInjector.injectRxBilling(instance, this.rxBillingProvider.get());
             GameActivityInjector.injectLoader(instance, this.loaderProvider.get());
 
@@ -517,7 +526,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(GameActivity instance) {
+        public void inject(GameActivity instance) {
             injectGameActivity(instance);
         }
 
@@ -525,14 +534,14 @@ public final class AppComponent2 implements AppComponent {
          * Objects scoped to one MainView fragment: sound settings, word purchase and the settings
          * router and presenter.
          */
-        private final class MainSubcomponent implements MainViewSubcomponent {
+        private final class MainSubcomponent implements FirstSubcomponent {
 
-            private SoundSettingsUseCase soundSettingsUseCase;
-            private BuyWordUseCase buyWordUseCase;
-            private f.a.a_2<MainView> mainViewProvider;
-            private SettingsRouterFactory settingsRouterFactory;
-            private f.a.a_2<SettingsRouter> settingsRouterProvider;
-            private f.a.a_2<SettingsPresenter> settingsPresenterProvider;
+            private Provider<ChangeSoundSettings> soundSettingsUseCase;
+            private Provider<CheckPurchaseUseCase> buyWordUseCase;
+            private Provider<MainView> mainViewProvider;
+            private DataRepositoryFactory settingsRouterFactory;
+            private Provider<SettingsRouter> settingsRouterProvider;
+            private Provider<SettingsPresenter> settingsPresenterProvider;
 
             /**
              * The loader is the one held by the enclosing game activity component, so MainView and
@@ -541,8 +550,8 @@ public final class AppComponent2 implements AppComponent {
             private MainView injectMainView(MainView instance) {
                 // Child fragments of MainView are resolved through the game activity's map, which
                 // has no ScoreView entry.
-                dagger.android.a.e_2.a(instance, GameActivitySubcomponent.this.fragmentInjector());
-                MainMembersInjector.injectLoader(instance, (Loader) GameActivitySubcomponent.this.loaderProvider.get());
+                DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, GameActivitySubcomponent.this.fragmentInjector());
+                MainMembersInjector.injectRouter(instance, (Loader) GameActivitySubcomponent.this.loaderProvider.get());
                 MainMembersInjector.injectPresenter(instance, this.settingsPresenterProvider.get());
                 return instance;
             }
@@ -556,18 +565,18 @@ public final class AppComponent2 implements AppComponent {
              * the enclosing activity component, but gets its own router built from this MainView.
              */
             private void initialize(MainSubcomponentBuilder builder) {
-                this.soundSettingsUseCase = SoundSettingsUseCase.create((f.a.a_2) GameActivitySubcomponent.this.settingsRepository, (f.a.a_2) TimerFactory.create());
-                this.buyWordUseCase = BuyWordUseCase.create((f.a.a_2) GameActivitySubcomponent.this.purchaseRepository, (f.a.a_2) TimerFactory.create());
+                this.soundSettingsUseCase = () -> new ChangeSoundSettings(GameActivitySubcomponent.this.settingsRepository.get(), TimerFactory.newInstance());
+                this.buyWordUseCase = () -> new CheckPurchaseUseCase(GameActivitySubcomponent.this.purchaseRepository.get(), TimerFactory.newInstance());
                 // The router provider must wrap the MainView before the presenter factory below
                 // takes it.
-                this.mainViewProvider = d.a.d_2.a(builder.mainView);
-                this.settingsRouterFactory = SettingsRouterFactory.create(this.mainViewProvider);
-                this.settingsRouterProvider = d.a.b_2.a(this.settingsRouterFactory);
-                this.settingsPresenterProvider = d.a.b_2.a(SettingsPresenterProvider.create(GameActivitySubcomponent.this.gameSettingsUseCase, this.soundSettingsUseCase, this.buyWordUseCase, this.settingsRouterProvider));
+                this.mainViewProvider = InstanceFactory.create(builder.mainView);
+                this.settingsRouterFactory = DataRepositoryFactory.create(this.mainViewProvider);
+                this.settingsRouterProvider = DoubleCheck.provider((Provider) this.settingsRouterFactory);
+                this.settingsPresenterProvider = DoubleCheck.provider(SettingsPresenterProvider.create(GameActivitySubcomponent.this.gameSettingsUseCase, this.soundSettingsUseCase, this.buyWordUseCase, this.settingsRouterProvider));
             }
 
             @Override
-            public void a(MainView instance) {
+            public void inject(MainView instance) {
                 injectMainView(instance);
             }
         }
@@ -576,12 +585,12 @@ public final class AppComponent2 implements AppComponent {
          * Collects the MainView before a MainSubcomponent is built. a() throws when no view was
          * set.
          */
-        final class MainSubcomponentBuilder extends MainViewSubcomponent.Builder {
+        final class MainSubcomponentBuilder extends FirstSubcomponent.FirstSubcomponentBuilder {
 
             private MainView mainView;
 
             @Override
-            public MainViewSubcomponent a() {
+            public FirstSubcomponent build() {
                 if (this.mainView != null) {
                     return new MainSubcomponent(this);
                 }
@@ -589,8 +598,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void b(MainView instance) {
-                d.a.f_2.a(instance);
+            public void seedInstance(MainView instance) {
+                Preconditions.checkNotNull(instance);
                 this.mainView = instance;
             }
         }
@@ -599,15 +608,15 @@ public final class AppComponent2 implements AppComponent {
          * Objects scoped to one WordGameFragment. It adds a ScoreView entry for its child
          * fragments on top of the activity's three.
          */
-        final class WordGameSubcomponent implements WordGameFragmentSubcomponent {
+        final class WordGameSubcomponent implements SecondSubcomponent {
 
-            private f.a.a_2<ScoreViewSubcomponent.Builder> scoreBuilderProvider;
-            private f.a.a_2<WordGameFragment> wordGameFragmentProvider;
-            private WordGameRouterFactory wordGameRouterFactory;
-            private f.a.a_2<WordGameRouter> wordGameRouterProvider;
-            private WordLoadUseCase wordLoadUseCase;
-            private f.a.a_2<WordGamePresenter> wordGamePresenterProvider;
-            private f.a.a_2<Size> sizeProvider;
+            private Provider<FourthSubcomponent.FourthSubcomponentBuilder> scoreBuilderProvider;
+            private Provider<WordGameFragment> wordGameFragmentProvider;
+            private BoardPresenterFactory wordGameRouterFactory;
+            private Provider<WordGameRouter> wordGameRouterProvider;
+            private Provider<ObserveWordById> wordLoadUseCase;
+            private Provider<WordGamePresenter> wordGamePresenterProvider;
+            private Provider<Size> sizeProvider;
 
             private WordGameSubcomponent(WordGameSubcomponentBuilder builder) {
                 initialize(builder);
@@ -617,18 +626,18 @@ public final class AppComponent2 implements AppComponent {
              * Repeats the three activity-level entries and adds ScoreView, so a ScoreView can only
              * be injected as a child of a WordGameFragment.
              */
-            private Map<Class<? extends androidx.fragment.app.Fragment>, f.a.a_2<dagger.android.b_2.b_3<? extends androidx.fragment.app.Fragment>>> fragmentInjectorMap() {
+            private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
                 // The argument 4 matches the four entries added below.
-                d.a.e_2 mapBuilder = d.a.e_2.a(4);
-                mapBuilder.a(WordsListFragment.class, GameActivitySubcomponent.this.wordsListBuilderProvider);
-                mapBuilder.a(WordGameFragment.class, GameActivitySubcomponent.this.wordGameBuilderProvider);
-                mapBuilder.a(MainView.class, GameActivitySubcomponent.this.mainBuilderProvider);
-                mapBuilder.a(ScoreView.class, this.scoreBuilderProvider);
-                return mapBuilder.a();
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(4);
+                mapBuilder.put(WordsListFragment.class, GameActivitySubcomponent.this.wordsListBuilderProvider);
+                mapBuilder.put(WordGameFragment.class, GameActivitySubcomponent.this.wordGameBuilderProvider);
+                mapBuilder.put(MainView.class, GameActivitySubcomponent.this.mainBuilderProvider);
+                mapBuilder.put(ScoreView.class, this.scoreBuilderProvider);
+                return mapBuilder.build();
             }
 
             private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-                return dagger.android.e_2.a(fragmentInjectorMap());
+                return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
             }
 
             /**
@@ -637,14 +646,14 @@ public final class AppComponent2 implements AppComponent {
              * presenter takes it.
              */
             private void initialize(WordGameSubcomponentBuilder builder) {
-                this.scoreBuilderProvider = new ScoreSubcomponentBuilderFactory(this);
-                this.wordGameFragmentProvider = d.a.d_2.a(builder.wordGameFragment);
-                this.wordGameRouterFactory = WordGameRouterFactory.create(this.wordGameFragmentProvider);
-                this.wordGameRouterProvider = d.a.b_2.a(this.wordGameRouterFactory);
-                this.wordLoadUseCase = WordLoadUseCase.create((f.a.a_2) GameActivitySubcomponent.this.wordRepository, (f.a.a_2) TimerFactory.create());
-                this.wordGamePresenterProvider = d.a.b_2.a(WordGamePresenterFactory.create(this.wordGameRouterProvider, this.wordLoadUseCase));
+                this.scoreBuilderProvider = new ViewBuilderFactory(this);
+                this.wordGameFragmentProvider = InstanceFactory.create(builder.wordGameFragment);
+                this.wordGameRouterFactory = BoardPresenterFactory.create(this.wordGameFragmentProvider);
+                this.wordGameRouterProvider = DoubleCheck.provider((Provider) this.wordGameRouterFactory);
+                this.wordLoadUseCase = () -> new ObserveWordById(GameActivitySubcomponent.this.wordRepository.get(), TimerFactory.newInstance());
+                this.wordGamePresenterProvider = DoubleCheck.provider(LevelPresenterProvider.create(this.wordGameRouterProvider, this.wordLoadUseCase));
                 // Size depends on the application and on the activity's display info.
-                this.sizeProvider = d.a.b_2.a(SizeFactory.create(AppComponent2.this.applicationProvider, GameActivitySubcomponent.this.displayInfoProvider));
+                this.sizeProvider = DoubleCheck.provider(ServiceFactory.create((Provider) AppComponent2.this.applicationProvider, GameActivitySubcomponent.this.displayInfoProvider));
             }
 
             /**
@@ -654,16 +663,16 @@ public final class AppComponent2 implements AppComponent {
             private WordGameFragment injectWordGameFragment(WordGameFragment instance) {
                 // Child fragments of this fragment use the four-entry map, which includes
                 // ScoreView.
-                dagger.android.a.i.a(instance, fragmentInjector());
-                WordGameFragmentInjector.injectDisplayInfo(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
-                WordGameFragmentInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createBoardController());
-                WordGameFragmentInjector.injectTextStyleHolder(instance, GameActivitySubcomponent.this.createScoreboard());
-                WordGameFragmentInjector.injectPresenter(instance, this.wordGamePresenterProvider.get());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                BoardMembersInjector.injectRouter(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
+                BoardMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createBoardController());
+                BoardMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createScoreboard());
+                BoardMembersInjector.injectCoordinator(instance, this.wordGamePresenterProvider.get());
                 return instance;
             }
 
             @Override
-            public void a(WordGameFragment instance) {
+            public void inject(WordGameFragment instance) {
                 injectWordGameFragment(instance);
             }
 
@@ -671,25 +680,25 @@ public final class AppComponent2 implements AppComponent {
              * Objects scoped to one ScoreView. It builds its own progress and letter repositories
              * and reuses the word repository of the game activity.
              */
-            private final class ScoreSubcomponent implements ScoreViewSubcomponent {
+            private final class ScoreSubcomponent implements FourthSubcomponent {
 
-                private GameProgressStore gameProgressStore;
-                private LevelInfoStore levelInfoStore;
-                private WordsCatalogUseCase wordsCatalogUseCase;
-                private WordByIdUseCase wordByIdUseCase;
+                private Provider<LetterPositionManagerImpl> gameProgressStore;
+                private Provider<AutoSizeTextFitter> levelInfoStore;
+                private Provider<LoadWordGameUseCase> wordsCatalogUseCase;
+                private Provider<WordSource> wordByIdUseCase;
                 private ControllerProvider controllerProvider;
                 private ServiceProvider serviceProvider;
-                private SoundMapper soundMapper;
-                private ListMapper listMapper;
-                private ProgressRepository progressRepository;
-                private LetterRepository letterRepository;
-                private GameUseCase gameUseCase;
+                private Provider<SmashPointsMapper> soundMapper;
+                private Provider<ru.brinelio.cache.mapper.SmashPointsMapper> listMapper;
+                private SmashPointsRepository_Factory progressRepository;
+                private Provider<SmashPointsRepository> letterRepository;
+                private Provider<LetterSoundSource> gameUseCase;
                 private PresenterProvider presenterProvider;
-                private WordsWithFinishUseCase wordsWithFinishUseCase;
-                private f.a.a_2<ScoreView> scoreViewProvider;
-                private f.a.a_2<String> stringProvider;
-                private f.a.a_2<List<Bounds>> wordsProvider;
-                private f.a.a_2<ScorePresenterImpl> scorePresenterProvider;
+                private Provider<GameProgress> wordsWithFinishUseCase;
+                private Provider<ScoreView> scoreViewProvider;
+                private Provider<String> stringProvider;
+                private Provider<List<Bounds>> wordsProvider;
+                private Provider<ScorePresenterImpl> scorePresenterProvider;
 
                 /**
                  * The presenter comes from this component. Sound manager and text style holder are
@@ -697,11 +706,11 @@ public final class AppComponent2 implements AppComponent {
                  */
                 private ScoreView injectScoreView(ScoreView instance) {
                     // Children of ScoreView use the enclosing word game fragment's four-entry map.
-                    dagger.android.a.i.a(instance, WordGameSubcomponent.this.fragmentInjector());
-                    ScoreMembersInjector.injectPresenter(instance, this.scorePresenterProvider.get());
-                    ScoreMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createBoardController());
-                    ScoreMembersInjector.injectTextStyleHolder(instance, GameActivitySubcomponent.this.createScoreboard());
-                    ScoreMembersInjector.injectDisplayInfo(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
+                    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, WordGameSubcomponent.this.fragmentInjector());
+                    ScoreMembersInjector.injectCoordinator(instance, this.scorePresenterProvider.get());
+                    ScoreMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createBoardController());
+                    ScoreMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createScoreboard());
+                    ScoreMembersInjector.injectRouter(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
                     return instance;
                 }
 
@@ -717,33 +726,33 @@ public final class AppComponent2 implements AppComponent {
                 private void initialize(ScoreSubcomponentBuilder builder) {
                     // Separate from the GameProgressStore in WordsListSubcomponent, although both
                     // start from the root soundManagerFactory.
-                    this.gameProgressStore = GameProgressStore.create((f.a.a_2) AppComponent2.this.soundManagerFactory);
-                    this.levelInfoStore = LevelInfoStore.create(AppComponent2.this.applicationProvider, (f.a.a_2) AppComponent2.this.soundManagerFactory);
-                    this.wordsCatalogUseCase = WordsCatalogUseCase.create((f.a.a_2) GameActivitySubcomponent.this.wordRepository, (f.a.a_2) this.gameProgressStore, (f.a.a_2) this.levelInfoStore,
-                            (f.a.a_2) TimerFactory.create());
-                    this.wordByIdUseCase = WordByIdUseCase.create((f.a.a_2) GameActivitySubcomponent.this.wordRepository, (f.a.a_2) TimerFactory.create());
+                    this.gameProgressStore = () -> new LetterPositionManagerImpl(AppComponent2.this.soundManagerFactory.get());
+                    this.levelInfoStore = () -> new AutoSizeTextFitter(AppComponent2.this.application, AppComponent2.this.soundManagerFactory.get());
+                    this.wordsCatalogUseCase = () -> new LoadWordGameUseCase(GameActivitySubcomponent.this.wordRepository.get(), this.gameProgressStore.get(), this.levelInfoStore.get(),
+                            TimerFactory.newInstance());
+                    this.wordByIdUseCase = () -> new WordSource(GameActivitySubcomponent.this.wordRepository.get(), TimerFactory.newInstance());
                     this.controllerProvider = ControllerProvider.create(ViewModelProvider.create());
                     this.serviceProvider = ServiceProvider.create(this.controllerProvider);
-                    this.soundMapper = SoundMapper.create(SoundMapperFactory.create());
-                    this.listMapper = ListMapper.create(ListMapperFactory.create());
-                    this.progressRepository = ProgressRepository.create(AppComponent2.this.applicationProvider, AppComponent2.this.resourceModule, this.listMapper);
-                    this.letterRepository = LetterRepository.create(this.soundMapper, (f.a.a_2) this.progressRepository);
-                    this.gameUseCase = GameUseCase.create((f.a.a_2) this.letterRepository, (f.a.a_2) TimerFactory.create());
-                    this.presenterProvider = PresenterProvider.create(PresenterProviderFactory.create());
-                    this.wordsWithFinishUseCase = WordsWithFinishUseCase.create((f.a.a_2) GameActivitySubcomponent.this.wordRepository, (f.a.a_2) TimerFactory.create());
+                    this.soundMapper = () -> new SmashPointsMapper(new PointMapper());
+                    this.listMapper = () -> new ru.brinelio.cache.mapper.SmashPointsMapper(new ru.brinelio.cache.mapper.PointMapper());
+                    this.progressRepository = SmashPointsRepository_Factory.create((Provider) AppComponent2.this.applicationProvider, AppComponent2.this.resourceModule, this.listMapper);
+                    this.letterRepository = () -> new SmashPointsRepository(this.soundMapper.get(), this.progressRepository.get());
+                    this.gameUseCase = () -> new LetterSoundSource(this.letterRepository.get(), TimerFactory.newInstance());
+                    this.presenterProvider = PresenterProvider.create(ListenerProvider.create());
+                    this.wordsWithFinishUseCase = () -> new GameProgress(GameActivitySubcomponent.this.wordRepository.get(), TimerFactory.newInstance());
                     // The view provider must exist before the string and list providers below,
                     // which read from both the arguments and the view.
-                    this.scoreViewProvider = d.a.d_2.a(builder.scoreView);
+                    this.scoreViewProvider = InstanceFactory.create(builder.scoreView);
                     // When the builder received no arguments, this receives the default
                     // FragmentArguments created in a().
-                    this.stringProvider = d.a.b_2.a(StringFactory.create(builder.arguments, this.scoreViewProvider));
-                    this.wordsProvider = d.a.b_2.a(ListFactory.create(builder.arguments, this.scoreViewProvider));
-                    this.scorePresenterProvider = d.a.b_2.a(EventsProvider.create(this.wordsCatalogUseCase, this.wordByIdUseCase, this.serviceProvider, ScoreMapperFactory.create(), this.gameUseCase, this.presenterProvider, this.wordsWithFinishUseCase,
-                            WordGameSubcomponent.this.wordGamePresenterProvider, this.stringProvider, WordGameSubcomponent.this.sizeProvider, this.wordsProvider));
+                    this.stringProvider = DoubleCheck.provider(StringFactory.create(builder.arguments, this.scoreViewProvider));
+                    this.wordsProvider = DoubleCheck.provider(ListFactory.create(builder.arguments, this.scoreViewProvider));
+                    this.scorePresenterProvider = DoubleCheck.provider(EventsProvider.create(this.wordsCatalogUseCase, this.wordByIdUseCase, this.serviceProvider, ModelProvider.create(), this.gameUseCase, this.presenterProvider, this.wordsWithFinishUseCase,
+                            (Provider) WordGameSubcomponent.this.wordGamePresenterProvider, this.stringProvider, WordGameSubcomponent.this.sizeProvider, this.wordsProvider));
                 }
 
                 @Override
-                public void a(ScoreView instance) {
+                public void inject(ScoreView instance) {
                     injectScoreView(instance);
                 }
             }
@@ -751,12 +760,12 @@ public final class AppComponent2 implements AppComponent {
             /**
              * Collects the ScoreView and optional arguments. Only the view is required.
              */
-            final class ScoreSubcomponentBuilder extends ScoreViewSubcomponent.Builder {
+            final class ScoreSubcomponentBuilder extends FourthSubcomponent.FourthSubcomponentBuilder {
                 private FragmentArguments arguments;
                 private ScoreView scoreView;
 
                 @Override
-                public ScoreViewSubcomponent a() {
+                public FourthSubcomponent build() {
                     // Missing arguments are replaced with a new default instance rather than
                     // failing.
                     if (this.arguments == null) {
@@ -770,8 +779,8 @@ public final class AppComponent2 implements AppComponent {
                 }
 
                 @Override
-                public void b(ScoreView instance) {
-                    d.a.f_2.a(instance);
+                public void seedInstance(ScoreView instance) {
+                    Preconditions.checkNotNull(instance);
 
                     this.scoreView = instance;
                 }
@@ -782,12 +791,12 @@ public final class AppComponent2 implements AppComponent {
          * Collects the WordGameFragment before a WordGameSubcomponent is built. a() throws when
          * none was set.
          */
-        final class WordGameSubcomponentBuilder extends WordGameFragmentSubcomponent.Builder {
+        final class WordGameSubcomponentBuilder extends SecondSubcomponent.SecondSubcomponentBuilder {
 
             private WordGameFragment wordGameFragment;
 
             @Override
-            public WordGameFragmentSubcomponent a() {
+            public SecondSubcomponent build() {
                 if (this.wordGameFragment != null) {
                     return new WordGameSubcomponent(this);
                 }
@@ -795,8 +804,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void b(WordGameFragment instance) {
-                d.a.f_2.a(instance);
+            public void seedInstance(WordGameFragment instance) {
+                Preconditions.checkNotNull(instance);
 
                 this.wordGameFragment = instance;
             }
@@ -806,16 +815,16 @@ public final class AppComponent2 implements AppComponent {
          * Objects scoped to one WordsListFragment: the list use case, router, presenter and two
          * integer values.
          */
-        private final class WordsListSubcomponent implements WordsListFragmentSubcomponent {
+        private final class WordsListSubcomponent implements ThirdSubcomponent {
 
-            private GameProgressStore gameProgressStore;
-            private WordsListUseCase wordsListUseCase;
-            private f.a.a_2<WordsListFragment> wordsListFragmentProvider;
-            private WordsListRouterFactory wordsListRouterFactory;
-            private f.a.a_2<WordsListRouter> wordsListRouterProvider;
-            private f.a.a_2<Integer> listIntegerProvider;
-            private f.a.a_2<Integer> extraIntegerProvider;
-            private f.a.a_2<WordsListPresenter> wordsListPresenterProvider;
+            private Provider<LetterPositionManagerImpl> gameProgressStore;
+            private Provider<LoadWordLayoutUseCase> wordsListUseCase;
+            private Provider<WordsListFragment> wordsListFragmentProvider;
+            private ViewFactory wordsListRouterFactory;
+            private Provider<WordsListRouter> wordsListRouterProvider;
+            private Provider<Integer> listIntegerProvider;
+            private Provider<Integer> extraIntegerProvider;
+            private Provider<WordsListPresenter> wordsListPresenterProvider;
 
             /**
              * Gets a new adapter, layout manager, sound manager and text style holder on every
@@ -824,14 +833,14 @@ public final class AppComponent2 implements AppComponent {
             private WordsListFragment injectWordsListFragment(WordsListFragment instance) {
                 // Child fragments use the game activity's three-entry map, so no ScoreView can be
                 // injected below a words list.
-                dagger.android.a.i.a(instance, GameActivitySubcomponent.this.fragmentInjector());
-                TutorialMembersInjector.injectPresenter(instance, this.wordsListPresenterProvider.get());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, GameActivitySubcomponent.this.fragmentInjector());
+                TutorialMembersInjector.injectCoordinator(instance, this.wordsListPresenterProvider.get());
                 TutorialMembersInjector.injectAdapter(instance, createWordsAdapter());
                 // A new NoAutoMeasureLayoutManager per fragment instance.
-                TutorialMembersInjector.injectLayoutManager(instance, new NoAutoMeasureLayoutManager());
-                TutorialMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createBoardController());
-                TutorialMembersInjector.injectTextStyleHolder(instance, GameActivitySubcomponent.this.createScoreboard());
-                TutorialMembersInjector.injectDisplayInfo(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
+                TutorialMembersInjector.injectWordsListAnimator(instance, new NoAutoMeasureLayoutManager());
+                TutorialMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createBoardController());
+                TutorialMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createScoreboard());
+                TutorialMembersInjector.injectDisplayManager(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
                 return instance;
             }
 
@@ -842,8 +851,8 @@ public final class AppComponent2 implements AppComponent {
             /**
              * The adapter gets a new TextStyle and a diff callback built from the root module.
              */
-            private WordsAdapter createWordsAdapter() {
-                return new WordsAdapter(AppComponent2.this.createNavigator(), WordDiffCallbackProvider.provide(AppComponent2.this.module));
+            private WordsListAdapter createWordsAdapter() {
+                return new WordsListAdapter(AppComponent2.this.createNavigator(), WordDiffCallbackProvider.provide(AppComponent2.this.module));
             }
 
             /**
@@ -851,28 +860,28 @@ public final class AppComponent2 implements AppComponent {
              * from separate providers, so the two factories must not be swapped in the call below.
              */
             private void initialize(WordsListSubcomponentBuilder builder) {
-                this.gameProgressStore = GameProgressStore.create((f.a.a_2) AppComponent2.this.soundManagerFactory);
-                this.wordsListUseCase = WordsListUseCase.create((f.a.a_2) GameActivitySubcomponent.this.wordRepository, (f.a.a_2) this.gameProgressStore, (f.a.a_2) TimerFactory.create());
-                this.wordsListFragmentProvider = d.a.d_2.a(builder.wordsListFragment);
-                this.wordsListRouterFactory = WordsListRouterFactory.create(this.wordsListFragmentProvider);
-                this.wordsListRouterProvider = d.a.b_2.a(this.wordsListRouterFactory);
-                this.listIntegerProvider = d.a.b_2.a(WordsListIntegerFactory.create());
-                this.extraIntegerProvider = d.a.b_2.a(WordsListExtraIntegerFactory.create());
-                this.wordsListPresenterProvider = d.a.b_2.a(CurtainProvider.create(this.wordsListUseCase, WordsListMapperFactory.create(), this.wordsListRouterProvider, GameActivitySubcomponent.this.soundLoadUseCase, this.listIntegerProvider, this.extraIntegerProvider));
+                this.gameProgressStore = () -> new LetterPositionManagerImpl(AppComponent2.this.soundManagerFactory.get());
+                this.wordsListUseCase = () -> new LoadWordLayoutUseCase(GameActivitySubcomponent.this.wordRepository.get(), this.gameProgressStore.get(), TimerFactory.newInstance());
+                this.wordsListFragmentProvider = InstanceFactory.create(builder.wordsListFragment);
+                this.wordsListRouterFactory = ViewFactory.create(this.wordsListFragmentProvider);
+                this.wordsListRouterProvider = DoubleCheck.provider((Provider) this.wordsListRouterFactory);
+                this.listIntegerProvider = DoubleCheck.provider(WordsListLayoutResIdFactory.getInstance());
+                this.extraIntegerProvider = DoubleCheck.provider(WordsListTitleResIdFactory.getInstance());
+                this.wordsListPresenterProvider = DoubleCheck.provider(CurtainProvider.create(this.wordsListUseCase, HelperProvider.create(), this.wordsListRouterProvider, GameActivitySubcomponent.this.soundLoadUseCase, this.listIntegerProvider, this.extraIntegerProvider));
             }
 
             @Override
-            public void a(WordsListFragment instance) {
+            public void inject(WordsListFragment instance) {
                 injectWordsListFragment(instance);
             }
         }
 
-        final class WordsListSubcomponentBuilder extends WordsListFragmentSubcomponent.Builder {
+        final class WordsListSubcomponentBuilder extends ThirdSubcomponent.ThirdSubcomponentBuilder {
 
             private WordsListFragment wordsListFragment;
 
             @Override
-            public WordsListFragmentSubcomponent a() {
+            public ThirdSubcomponent build() {
                 if (this.wordsListFragment != null) {
                     return new WordsListSubcomponent(this);
                 }
@@ -880,8 +889,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void b(WordsListFragment instance) {
-                d.a.f_2.a(instance);
+            public void seedInstance(WordsListFragment instance) {
+                Preconditions.checkNotNull(instance);
 
                 this.wordsListFragment = instance;
             }
@@ -894,22 +903,22 @@ public final class AppComponent2 implements AppComponent {
      */
     private final class SplashActivitySubcomponent implements SplashSubcomponent {
 
-        private PreferencesStorage preferencesStorage;
-        private AudioRepository audioRepository;
-        private AccessibilityCreateUseCase accessibilityCreateUseCase;
-        private AccessibilityHasUseCase accessibilityHasUseCase;
-        private AppDatabase appDatabase;
-        private SettingsRepository settingsRepository;
-        private SettingsLoadUseCase settingsLoadUseCase;
-        private AppStorage appStorage;
-        private f.a.a_2<SplashActivity> splashActivityProvider;
-        private f.a.a_2<DisplayInfo> displayInfoProvider;
-        private SoundLibrary soundLibrary;
-        private GameProgressRepository gameProgressRepository;
-        private ImageResourcesUseCase imageResourcesUseCase;
+        private CachedAccessibilityRepository_Factory preferencesStorage;
+        private Provider<AccessibilityRepository> audioRepository;
+        private Provider<InitAccessibilitiesUseCase> accessibilityCreateUseCase;
+        private Provider<HasAccessibilitiesUseCase> accessibilityHasUseCase;
+        private SettingsCacheImpl_Factory appDatabase;
+        private Provider<SoundSettingsRepository> settingsRepository;
+        private Provider<UpdateSettings> settingsLoadUseCase;
+        private BitmapCacheImpl_Factory appStorage;
+        private Provider<SplashActivity> splashActivityProvider;
+        private Provider<DisplayInfo> displayInfoProvider;
+        private Provider<ImageRepositoryImpl> soundLibrary;
+        private Provider<ImageRepository> gameProgressRepository;
+        private Provider<LoadImageResourcesUseCase> imageResourcesUseCase;
         private SplashRouterFactory splashRouterFactory;
-        private f.a.a_2<SplashRouter> splashRouterProvider;
-        private f.a.a_2<SplashPresenter> splashPresenterProvider;
+        private Provider<SplashRouter> splashRouterProvider;
+        private Provider<SplashPresenter> splashPresenterProvider;
 
         /**
          * displayInfoProvider must be created before soundLibrary, which takes it, and the router
@@ -918,24 +927,24 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(SplashActivitySubcomponentBuilder builder) {
             // A PreferencesStorage separate from the game activity's, built from the same
             // application context factory.
-            this.preferencesStorage = PreferencesStorage.create(AppComponent2.this.applicationContextFactory, PreferencesDataMapper.create());
-            this.audioRepository = AudioRepository.create(PurchaseMapper.create(), (f.a.a_2) this.preferencesStorage);
-            this.accessibilityCreateUseCase = AccessibilityCreateUseCase.create((f.a.a_2) this.audioRepository, (f.a.a_2) TimerFactory.create());
-            this.accessibilityHasUseCase = AccessibilityHasUseCase.create((f.a.a_2) this.audioRepository, (f.a.a_2) TimerFactory.create());
-            this.appDatabase = AppDatabase.create(AppComponent2.this.applicationProvider, AppDatabaseMapper.create());
-            this.settingsRepository = SettingsRepository.create(SettingsDataMapper.create(), (f.a.a_2) this.appDatabase);
-            this.settingsLoadUseCase = SettingsLoadUseCase.create((f.a.a_2) this.settingsRepository, (f.a.a_2) TimerFactory.create());
-            this.appStorage = AppStorage.create(AppComponent2.this.applicationProvider);
-            this.splashActivityProvider = d.a.d_2.a(builder.splashActivity);
+            this.preferencesStorage = CachedAccessibilityRepository_Factory.create(AppComponent2.this.applicationContextFactory, ru.brinelio.cache.mapper.AccessibilityMapper::new);
+            this.audioRepository = () -> new AccessibilityRepository(new AccessibilityMapper(), this.preferencesStorage.get());
+            this.accessibilityCreateUseCase = () -> new InitAccessibilitiesUseCase(this.audioRepository.get(), TimerFactory.newInstance());
+            this.accessibilityHasUseCase = () -> new HasAccessibilitiesUseCase(this.audioRepository.get(), TimerFactory.newInstance());
+            this.appDatabase = SettingsCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider, SoundSettingsCacheMapper::new);
+            this.settingsRepository = () -> new SoundSettingsRepository(new SoundSettingsMapper(), this.appDatabase.get());
+            this.settingsLoadUseCase = () -> new UpdateSettings(this.settingsRepository.get(), TimerFactory.newInstance());
+            this.appStorage = BitmapCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider);
+            this.splashActivityProvider = InstanceFactory.create(builder.splashActivity);
             // Display info is derived from the splash activity itself, so it can differ from the
             // game activity's.
-            this.displayInfoProvider = d.a.b_2.a(SplashDisplayInfoFactory.create(this.splashActivityProvider));
-            this.soundLibrary = SoundLibrary.create(AppComponent2.this.applicationProvider, this.displayInfoProvider);
-            this.gameProgressRepository = GameProgressRepository.create((f.a.a_2) this.appStorage, (f.a.a_2) this.soundLibrary);
-            this.imageResourcesUseCase = ImageResourcesUseCase.create((f.a.a_2) this.gameProgressRepository, (f.a.a_2) TimerFactory.create());
+            this.displayInfoProvider = DoubleCheck.provider(SplashPresenterFactory.create(this.splashActivityProvider));
+            this.soundLibrary = () -> new ImageRepositoryImpl(AppComponent2.this.application, this.displayInfoProvider.get());
+            this.gameProgressRepository = () -> new ImageRepository(this.appStorage.get(), this.soundLibrary.get());
+            this.imageResourcesUseCase = () -> new LoadImageResourcesUseCase(this.gameProgressRepository.get(), TimerFactory.newInstance());
             this.splashRouterFactory = SplashRouterFactory.create(this.splashActivityProvider);
-            this.splashRouterProvider = d.a.b_2.a(this.splashRouterFactory);
-            this.splashPresenterProvider = d.a.b_2.a(SplashPresenterProvider.create(this.accessibilityCreateUseCase, this.accessibilityHasUseCase, this.settingsLoadUseCase, this.imageResourcesUseCase, this.splashRouterProvider));
+            this.splashRouterProvider = DoubleCheck.provider((Provider) this.splashRouterFactory);
+            this.splashPresenterProvider = DoubleCheck.provider(LoadingPresenterProvider.create(this.accessibilityHasUseCase, this.accessibilityCreateUseCase, this.settingsLoadUseCase, this.imageResourcesUseCase, this.splashRouterProvider));
         }
 
         /**
@@ -943,8 +952,8 @@ public final class AppComponent2 implements AppComponent {
          * and are built from empty maps; only the presenter is injected.
          */
         private SplashActivity injectSplashActivity(SplashActivity instance) {
-            dagger.android.a.c_2.b(instance, AppComponent2.this.supportFragmentInjector());
-            dagger.android.a.c_2.a(instance, AppComponent2.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, AppComponent2.this.supportFragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponent2.this.fragmentInjector());
             SplashActivityInjector.injectPresenter(instance, this.splashPresenterProvider.get());
             return instance;
         }
@@ -954,7 +963,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void a(SplashActivity instance) {
+        public void inject(SplashActivity instance) {
             injectSplashActivity(instance);
         }
     }
@@ -968,7 +977,7 @@ public final class AppComponent2 implements AppComponent {
         private SplashActivity splashActivity;
 
         @Override
-        public SplashSubcomponent a() {
+        public SplashSubcomponent build() {
             if (this.splashActivity != null) {
                 return new SplashActivitySubcomponent(this);
             }
@@ -976,8 +985,8 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void b(SplashActivity splashActivity) {
-            d.a.f_2.a(splashActivity);
+        public void seedInstance(SplashActivity splashActivity) {
+            Preconditions.checkNotNull(splashActivity);
             this.splashActivity = splashActivity;
         }
     }

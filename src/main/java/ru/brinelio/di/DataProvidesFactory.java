@@ -1,5 +1,7 @@
 package ru.brinelio.di;
 
+import app.billing.RxBillingClient;
+import com.gen.rxbilling.connection.BillingClientFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -8,29 +10,29 @@ import javax.inject.Provider;
  * Calls provideClient with the current options on every get(); nothing is cached here, so scoping
  * belongs elsewhere.
  */
-public final class DataProvidesFactory implements Factory<c.d.a.a.b_2> {
-  private final Provider<c.d.a.b.d_2> optionsProvider;
+public final class DataProvidesFactory implements Factory<RxBillingClient> {
+  private final Provider<BillingClientFactory> optionsProvider;
 
-  public DataProvidesFactory(Provider<c.d.a.b.d_2> optionsProvider) {
+  public DataProvidesFactory(Provider<BillingClientFactory> optionsProvider) {
     this.optionsProvider = optionsProvider;
   }
 
-  public static DataProvidesFactory create(Provider<c.d.a.b.d_2> optionsProvider) {
+  public static DataProvidesFactory create(Provider<BillingClientFactory> optionsProvider) {
     return new DataProvidesFactory(optionsProvider);
   }
 
-  public static c.d.a.a.b_2 provideInstance(Provider<c.d.a.b.d_2> optionsProvider) {
+  public static RxBillingClient provideInstance(Provider<BillingClientFactory> optionsProvider) {
     return proxyProvide(optionsProvider.get());
   }
 
-  public static c.d.a.a.b_2 proxyProvide(c.d.a.b.d_2 options) {
+  public static RxBillingClient proxyProvide(BillingClientFactory options) {
     // A null from provideClient throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(GameActivityModule.provideClient(options), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public c.d.a.a.b_2 get() {
+  public RxBillingClient get() {
     return provideInstance(optionsProvider);
   }
 }

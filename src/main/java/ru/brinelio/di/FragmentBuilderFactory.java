@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * subcomponent's bindings; new per get().
  */
 class FragmentBuilderFactory implements Provider<ThirdSubcomponent.ThirdSubcomponentBuilder> {
-  final AppComponentImpl.GameActivitySubcomponent component;
+  final AppComponent2.GameActivitySubcomponent component;
 
-  FragmentBuilderFactory(AppComponentImpl.GameActivitySubcomponent component) {
+  FragmentBuilderFactory(AppComponent2.GameActivitySubcomponent component) {
     this.component = component;
   }
 
   @Override
   public ThirdSubcomponent.ThirdSubcomponentBuilder get() {
-    return component.new ThirdSubcomponentBuilderImpl();
+    return component.new WordsListSubcomponentBuilder();
   }
 }

@@ -2,9 +2,9 @@ package ru.brinelio.di
 
 import android.app.Activity
 import android.content.Context
-import app.billing.b_2
-import app.billing.k
-import c.d.a.b.d_2
+import app.billing.RxBillingClient
+import app.billing.RxBillingImpl
+import com.gen.rxbilling.connection.BillingClientFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -13,12 +13,12 @@ import javax.inject.Named
 import ru.brinelio.bak.R
 import ru.brinelio.di.game.ActivityDisplayInfo
 import ru.brinelio.di.game.DisplayInfo
-import ru.brinelio.ui.Loader
-import ru.brinelio.ui.LoaderImpl
+import ru.brinelio.di.game.Loader
+import ru.brinelio.di.game.LoaderController
 import ru.brinelio.view.game.GameActivity
-import ru.brinelio.view.settings.SettingsFragment
-import ru.brinelio.view.wordgame.WordGameFragment
-import ru.brinelio.view.wordslist.WordsListFragment
+import ru.brinelio.presenters.board.WordGameFragment
+import ru.brinelio.presenters.main.MainView
+import ru.brinelio.wordslist.WordsListFragment
 
 @Module
 abstract class GameActivityModule {
@@ -29,10 +29,10 @@ abstract class GameActivityModule {
     abstract fun bindGameActivityToActivity(gameActivity: GameActivity): Activity
 
     @Binds
-    abstract fun bindLoader(loaderImpl: LoaderImpl): Loader
+    abstract fun bindLoader(loaderImpl: LoaderController): Loader
 
     @ContributesAndroidInjector
-    abstract fun settingsFragment(): SettingsFragment
+    abstract fun settingsFragment(): MainView
 
     @ContributesAndroidInjector(modules = [WordGameFragmentModule::class])
     abstract fun wordGameFragment(): WordGameFragment
@@ -58,8 +58,8 @@ abstract class GameActivityModule {
 
         @Provides
         @JvmStatic
-        fun provideClient(clientFactory: d_2): b_2 {
-            return k(clientFactory)
+        fun provideClient(clientFactory: BillingClientFactory): RxBillingClient {
+            return RxBillingImpl(clientFactory)
         }
     }
 }

@@ -2,21 +2,21 @@ package ru.brinelio.di;
 
 import javax.inject.Provider;
 
-import ru.brinelio.di.subcomponent.ViewSubcomponent;
+import ru.brinelio.di.providers.SplashSubcomponent;
 
 /**
  * Each get() returns a new builder tied to this component, so built subcomponents inherit its
  * bindings.
  */
-class ModuleBuilderFactory implements Provider<ViewSubcomponent.ViewSubcomponentBuilder> {
-  final AppComponentImpl component;
+class ModuleBuilderFactory implements Provider<SplashSubcomponent.Builder> {
+  final AppComponent2 component;
 
-  ModuleBuilderFactory(AppComponentImpl component) {
+  ModuleBuilderFactory(AppComponent2 component) {
     this.component = component;
   }
 
   @Override
-  public ViewSubcomponent.ViewSubcomponentBuilder get() {
-    return component.new ViewSubcomponentBuilderImpl();
+  public SplashSubcomponent.Builder get() {
+    return component.new SplashActivitySubcomponentBuilder();
   }
 }

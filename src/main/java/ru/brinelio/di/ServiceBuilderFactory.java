@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * subcomponent's bindings; new per get().
  */
 class ServiceBuilderFactory implements Provider<SecondSubcomponent.SecondSubcomponentBuilder> {
-  final AppComponentImpl.GameActivitySubcomponent component;
+  final AppComponent2.GameActivitySubcomponent component;
 
-  ServiceBuilderFactory(AppComponentImpl.GameActivitySubcomponent component) {
+  ServiceBuilderFactory(AppComponent2.GameActivitySubcomponent component) {
     this.component = component;
   }
 
   @Override
   public SecondSubcomponent.SecondSubcomponentBuilder get() {
-    return component.new SecondSubcomponentBuilderImpl();
+    return component.new WordGameSubcomponentBuilder();
   }
 }

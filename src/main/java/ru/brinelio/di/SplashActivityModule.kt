@@ -5,8 +5,8 @@ import dagger.Module
 import dagger.Provides
 import ru.brinelio.di.game.ActivityDisplayInfo
 import ru.brinelio.di.game.DisplayInfo
-import ru.brinelio.presentation.splash.SplashRouter
-import ru.brinelio.route.SplashRouterImpl
+import ru.brinelio.di.splash.SplashRouterImpl
+import ru.brinelio.loading.SplashRouter
 import ru.brinelio.view.splash.SplashActivity
 
 @Module

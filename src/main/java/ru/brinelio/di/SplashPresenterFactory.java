@@ -8,7 +8,7 @@ import ru.brinelio.di.game.DisplayInfo;
 import ru.brinelio.view.splash.SplashActivity;
 
 /**
- * Supplies the DisplayInfo that bindSplashRouter builds from the current SplashActivity, calling
+ * Supplies the DisplayInfo that provideDisplayInfo builds from the current SplashActivity, calling
  * it again on every get().
  */
 public final class SplashPresenterFactory implements Factory<DisplayInfo> {
@@ -28,7 +28,7 @@ public final class SplashPresenterFactory implements Factory<DisplayInfo> {
 
   public static DisplayInfo proxyProvide(SplashActivity activity) {
     // A null result throws NullPointerException with this message instead of being injected.
-    return Preconditions.checkNotNull(SplashActivityModule.bindSplashRouter(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SplashActivityModule.provideDisplayInfo(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

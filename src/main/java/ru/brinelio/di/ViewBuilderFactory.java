@@ -7,14 +7,14 @@ import javax.inject.Provider;
  * new one per get().
  */
 class ViewBuilderFactory implements Provider<FourthSubcomponent.FourthSubcomponentBuilder> {
-  final AppComponentImpl.GameActivitySubcomponent.ViewComponent component;
+  final AppComponent2.GameActivitySubcomponent.WordGameSubcomponent component;
 
-  ViewBuilderFactory(AppComponentImpl.GameActivitySubcomponent.ViewComponent component) {
+  ViewBuilderFactory(AppComponent2.GameActivitySubcomponent.WordGameSubcomponent component) {
     this.component = component;
   }
 
   @Override
   public FourthSubcomponent.FourthSubcomponentBuilder get() {
-    return component.new FourthSubcomponentBuilderImpl();
+    return component.new ScoreSubcomponentBuilder();
   }
 }

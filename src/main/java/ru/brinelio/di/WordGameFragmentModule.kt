@@ -9,25 +9,25 @@ import javax.inject.Named
 import ru.brinelio.bak.R
 import ru.brinelio.di.game.DisplayInfo
 import ru.brinelio.model.Size
-import ru.brinelio.presentation.wordgame.WordGamePresenter
-import ru.brinelio.presentation.wordgameitem.WordGameItemPresenter
-import ru.brinelio.presentation.wordgameitem.WordGameRouter
-import ru.brinelio.route.WordGameRouterImpl
-import ru.brinelio.view.wordgameitem.WordGameItemFragment
+import ru.brinelio.di.splash.WordGameRouterImpl
+import ru.brinelio.game.board.ScoreView
+import ru.brinelio.game.events.ScorePresenterImpl
+import ru.brinelio.game.events.WordGameRouter
+import ru.brinelio.levels.WordGamePresenter
 
 @Module
 abstract class WordGameFragmentModule {
     /**
-     * Anything asking for a GameFinishedListener here receives the word game presenter.
+     * Anything asking for a ScorePresenterImpl.Listener here receives the word game presenter.
      */
     @Binds
-    abstract fun bindToGameFinishedListenr(presenter: WordGamePresenter): WordGameItemPresenter.GameFinishedListener
+    abstract fun bindToGameFinishedListenr(presenter: WordGamePresenter): ScorePresenterImpl.Listener
 
     @Binds
     abstract fun bindWordGameRouter(router: WordGameRouterImpl): WordGameRouter
 
     @ContributesAndroidInjector
-    abstract fun wordGameItemFragment(): WordGameItemFragment
+    abstract fun wordGameItemFragment(): ScoreView
 
     @Module
     companion object {

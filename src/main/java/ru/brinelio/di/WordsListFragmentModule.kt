@@ -3,8 +3,8 @@ package ru.brinelio.di
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import ru.brinelio.presentation.wordslist.WordsListRouter
-import ru.brinelio.route.WordsListRouterImpl
+import ru.brinelio.di.splash.WordsListRouterImpl
+import ru.brinelio.game.curtain.WordsListRouter
 
 @Module
 abstract class WordsListFragmentModule {

@@ -8,7 +8,7 @@ import android.os.Build
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import h.a.b_2
+import timber.log.Timber
 import ru.brinelio.bak.R
 import ru.brinelio.model.Size
 import ru.brinelio.layout2.TextMeasurer
@@ -83,7 +83,7 @@ class AutoSizeTextFitter(context: Context, typefaceProvider: FontProvider) : Tex
             }
         }
         finalSizeIndex = textSizes[finalSizeIndex]
-        b_2.a("font size for word $text is $finalSizeIndex")
+        Timber.d("font size for word $text is $finalSizeIndex")
         return finalSizeIndex
     }
 

@@ -2,7 +2,7 @@ package ru.brinelio.game
 
 import android.content.Context
 import android.graphics.Typeface
-import b.g.a.a.h_2
+import androidx.core.content.res.ResourcesCompat
 import ru.brinelio.bak.R
 import ru.brinelio.audio.FontProvider
 import java.lang.ref.WeakReference
@@ -14,7 +14,7 @@ class GameTextStyle(context: Context) : FontProvider {
     private val contextRef = WeakReference(context)
 
     override val typeface: Typeface?
-        get() = contextRef.get()?.let { h_2.a(it, R.font.clarence_tatar) }
+        get() = contextRef.get()?.let { ResourcesCompat.getFont(it, R.font.clarence_tatar) }
 
     override val color: Int
         get() = contextRef.get()?.resources?.getDimension(R.dimen.game_text_shadow)?.toInt() ?: 0

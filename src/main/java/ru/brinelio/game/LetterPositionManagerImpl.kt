@@ -5,16 +5,16 @@ import android.graphics.RectF
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import ru.brinelio.domain.manager.LetterPositionManager
+import ru.brinelio.layout2.LayoutEngine
 import ru.brinelio.model.Bounds
 import ru.brinelio.model.ColorModel
 import ru.brinelio.model.FinishedWord
-import ru.brinelio.domain.model.LetterModel
+import ru.brinelio.model.LetterTile
 import ru.brinelio.model.LetterPosition
 import ru.brinelio.model.Size
-import ru.brinelio.domain.model.Word
+import ru.brinelio.model.Word
 import ru.brinelio.geometry.toRect
-import ru.brinelio.system.TypefaceProvider
+import ru.brinelio.audio.FontProvider
 import kotlin.math.max
 import kotlin.random.Random
 import kotlin.random.nextInt
@@ -25,8 +25,8 @@ import kotlin.random.nextInt
  * random rotation.
  */
 class LetterPositionManagerImpl(
-    typefaceProvider: TypefaceProvider
-) : LetterPositionManager {
+    typefaceProvider: FontProvider
+) : LayoutEngine {
     private val textPaint: TextPaint
     private val shadowSize: Int
 
@@ -55,7 +55,7 @@ class LetterPositionManagerImpl(
         shadowSize = typefaceProvider.color
     }
 
-    override fun generateLetters(word: Word, fontSize: Float, boardSize: Size, excludeBounds: List<Bounds>): List<LetterModel> {
+    override fun layoutWord(word: Word, fontSize: Float, boardSize: Size, excludeBounds: List<Bounds>): List<LetterTile> {
         textPaint.textSize = fontSize
 
         val word = word.letters
@@ -69,7 +69,7 @@ class LetterPositionManagerImpl(
         var full_x = 0
         var full_y = 0
 
-        val raw_letters = mutableListOf<LetterModel>()
+        val raw_letters = mutableListOf<LetterTile>()
         // Seeded from the clock, so each call gives a different layout.
         val random = Random(System.currentTimeMillis())
 
@@ -114,14 +114,14 @@ class LetterPositionManagerImpl(
             full_y = max(full_y, position.height)
             // The sound name is built from the char code, e.g. char_sound_1040 for code 1040.
             raw_letters.add(
-                LetterModel(
+                LetterTile(
                     character = letter.character,
-                    snd = "char_sound_${letter.character.code}",
+                    soundPath = "char_sound_${letter.character.code}",
                     defaultPosition = position,
                     currentPosition = position.copy(),
                     bounds = trueBounds,
                     color = ColorModel(letter.color),
-                    delay = random.nextInt(delayRange),
+                    index = random.nextInt(delayRange),
                 )
             )
         }
@@ -313,7 +313,7 @@ class LetterPositionManagerImpl(
      * A single centred row with no slots, rotation or delay. Letters are centred vertically on the
      * tallest letter.
      */
-    override fun generateLetters(wordModelView: FinishedWord, fontSize: Float, boardSize: Size): List<LetterModel> {
+    override fun layoutLetters(wordModelView: FinishedWord, fontSize: Float, boardSize: Size): List<LetterTile> {
         textPaint.textSize = fontSize
 
         val word = wordModelView.letters
@@ -322,7 +322,7 @@ class LetterPositionManagerImpl(
         var full_x = 0
         var full_y = 0
 
-        val raw_letters = mutableListOf<LetterModel>()
+        val raw_letters = mutableListOf<LetterTile>()
 
         //Цикл определяет позицию строки и предварительный размер букв
 
@@ -359,14 +359,14 @@ class LetterPositionManagerImpl(
             full_x += position.width
             full_y = max(full_y, position.height)
             raw_letters.add(
-                LetterModel(
+                LetterTile(
                     character = letter.character,
-                    snd = "char_sound_${letter.character.code}",
+                    soundPath = "char_sound_${letter.character.code}",
                     defaultPosition = position,
                     currentPosition = position.copy(),
                     bounds = trueBounds,
                     color = ColorModel(letter.color),
-                    delay = 0,
+                    index = 0,
                 )
             )
         }

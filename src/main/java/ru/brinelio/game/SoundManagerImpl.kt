@@ -48,6 +48,8 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         releasePlayer(view, key, true)
     }
 
+    override fun stopSound(view: Any, key: Any) = pauseSound(view, key)
+
     /**
      * Pauses without releasing, so resume can restart the same player.
      */
@@ -95,7 +97,7 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         return players[view]?.keys ?: emptyList()
     }
 
-    override fun <T : Any> stopSound(view: Any, keyClass: KClass<T>) {
+    override fun <T : Any> stopSounds(view: Any, keyClass: KClass<T>) {
         // filter copies the keys first, so pauseSound can remove them during the loop.
         getSoundKeys(view).filter { keyClass.isInstance(it) }.forEach { pauseSound(view, it) }
     }

@@ -1,10 +1,10 @@
 package ru.brinelio.layout
 
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.DefaultItemAnimator
 
-class NoAutoMeasureLayoutManager : r() {
+class NoAutoMeasureLayoutManager : DefaultItemAnimator() {
     init {
         // Runs once in init, so the setting applies from construction on.
-        a(false)
+        supportsChangeAnimations = false
     }
 }

@@ -1,8 +1,12 @@
 package ru.brinelio.levels;
 
-public class LevelPresenter extends c.b.a.b.a_2<WordGameView> implements WordGameView {
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 
-    public class LockedEvent extends c.b.a.b.b_2<WordGameView> {
+public class LevelPresenter extends MvpViewState<WordGameView> implements WordGameView {
+
+    public class LockedEvent extends ViewCommand<WordGameView> {
         public final boolean locked;
 
         /**
@@ -10,12 +14,12 @@ public class LevelPresenter extends c.b.a.b.a_2<WordGameView> implements WordGam
          * enabled.
          */
         LockedEvent(boolean locked) {
-            super("showLocked", c.b.a.b.a.a_2.class);
+            super("showLocked", AddToEndSingleStrategy.class);
             this.locked = locked;
         }
 
         @Override
-        public void a(WordGameView mvpView) {
+        public void apply(WordGameView mvpView) {
             mvpView.setNextEnabled(locked);
         }
     }
@@ -24,27 +28,27 @@ public class LevelPresenter extends c.b.a.b.a_2<WordGameView> implements WordGam
     public void setNextEnabled(boolean enabled) {
         LockedEvent viewCommand = new LockedEvent(enabled);
         // a.b is reached on every call; a.a only after at least one view in b has been updated.
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WordGameView mvpView : b) {
+        for(WordGameView mvpView : mViews) {
             mvpView.setNextEnabled(enabled);
         }
 
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
-    public class GoNextEvent extends c.b.a.b.b_2<WordGameView> {
+    public class GoNextEvent extends ViewCommand<WordGameView> {
         GoNextEvent() {
             // The tag "showGoNext" names this command, yet a(view) calls showGameFinished.
-            super("showGoNext", c.b.a.b.a.a_2.class);
+            super("showGoNext", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(WordGameView mvpView) {
+        public void apply(WordGameView mvpView) {
             mvpView.showGameFinished();
         }
     }
@@ -52,16 +56,16 @@ public class LevelPresenter extends c.b.a.b.a_2<WordGameView> implements WordGam
     @Override
     public void showGameFinished() {
         GoNextEvent viewCommand = new GoNextEvent();
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(WordGameView mvpView : b) {
+        for(WordGameView mvpView : mViews) {
             mvpView.showGameFinished();
         }
 
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 }

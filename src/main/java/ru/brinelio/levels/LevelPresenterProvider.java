@@ -2,7 +2,7 @@ package ru.brinelio.levels;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ru.brinelio.domain.usecase.word.ProgressStore;
+import ru.brinelio.domain.usecase.word.ObserveWordById;
 import ru.brinelio.game.events.WordGameRouter;
 
 /**
@@ -12,10 +12,10 @@ import ru.brinelio.game.events.WordGameRouter;
 public final class LevelPresenterProvider implements Factory<WordGamePresenter> {
   private final Provider<WordGameRouter> view;
 
-  private final Provider<ProgressStore> progressStore;
+  private final Provider<ObserveWordById> progressStore;
 
   public LevelPresenterProvider(Provider<WordGameRouter> view,
-      Provider<ProgressStore> progressStore) {
+      Provider<ObserveWordById> progressStore) {
     this.view = view;
     this.progressStore = progressStore;
   }
@@ -26,13 +26,13 @@ public final class LevelPresenterProvider implements Factory<WordGamePresenter> 
   }
 
   public static WordGamePresenter provideInstance(Provider<WordGameRouter> view,
-      Provider<ProgressStore> progressStore) {
+      Provider<ObserveWordById> progressStore) {
     // Both get() calls run on every build, the router first.
     return new WordGamePresenter(view.get(), progressStore.get());
   }
 
   public static LevelPresenterProvider create(Provider<WordGameRouter> view,
-      Provider<ProgressStore> progressStore) {
+      Provider<ObserveWordById> progressStore) {
     return new LevelPresenterProvider(view, progressStore);
   }
 }

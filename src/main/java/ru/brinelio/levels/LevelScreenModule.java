@@ -1,12 +1,13 @@
 package ru.brinelio.levels;
 
-import app.lifecycle.i;
-import app.lifecycle.m;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class LevelScreenModule extends m {
+public class LevelScreenModule extends ViewStateProvider {
 
     @Override
-    public c.b.a.b.a_2<? extends i> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new LevelPresenter on every call to a(); nothing is reused.
         return new LevelPresenter();
     }

@@ -1,18 +1,18 @@
 package ru.brinelio.levels
 
-import e.a.g.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import ru.brinelio.model.Bounds
-import ru.brinelio.domain.model.Word
+import ru.brinelio.model.Word
 import ru.brinelio.domain.usecase.word.ObserveWordById
 import ru.brinelio.presentation.BasePresenter
 import ru.brinelio.view.WordNextModelView
-import ru.brinelio.presentation.wordgameitem.WordGameItemPresenter
+import ru.brinelio.game.events.ScorePresenterImpl
 import ru.brinelio.game.events.WordGameRouter
 
 class WordGamePresenter @Inject constructor(
     private val router: WordGameRouter, private val observeWordById: ObserveWordById
-) : BasePresenter<WordGameView>(), WordGameItemPresenter.GameFinishedListener {
+) : BasePresenter<WordGameView>(), ScorePresenterImpl.Listener {
 
     var wordId: String? = null
         set(value) {
@@ -73,19 +73,19 @@ class WordGamePresenter @Inject constructor(
         }
     }
 
-    inner class WordByIdSubscriber : b_2<Word>() {
-        override fun b() {
+    inner class WordByIdSubscriber : DisposableObserver<Word>() {
+        override fun onComplete() {
 
         }
 
         // Leaves the game once the word is no longer available
-        override fun a(word: Word) {
-            if (!word.accessibility.isAvailable) {
+        override fun onNext(word: Word) {
+            if (!word.accessibility.enabled) {
                 router.close()
             }
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
 
         }
     }

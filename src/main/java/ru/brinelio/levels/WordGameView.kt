@@ -1,8 +1,8 @@
 package ru.brinelio.levels
 
-import app.lifecycle.i
+import com.arellomobile.mvp.MvpView
 
-interface WordGameView : i {
+interface WordGameView : MvpView {
     fun showGameFinished()
     /**
      * Toggled by the presenter whenever a next word is opened or arrives.

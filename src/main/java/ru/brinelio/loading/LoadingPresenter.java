@@ -1,18 +1,22 @@
 package ru.brinelio.loading;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
-public class LoadingPresenter extends c.b.a.b.a_2<SplashView> implements SplashView{
+public class LoadingPresenter extends MvpViewState<SplashView> implements SplashView{
 
-    public class LoadingErrorEvent extends c.b.a.b.b_2<SplashView> {
+    public class LoadingErrorEvent extends ViewCommand<SplashView> {
         public final String message;
         LoadingErrorEvent(String message) {
-            super("showError", c.b.a.b.a.b_2.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(SplashView mvpView) {
+        public void apply(SplashView mvpView) {
             mvpView.showError(message);
         }
     }
@@ -22,31 +26,31 @@ public class LoadingPresenter extends c.b.a.b.a_2<SplashView> implements SplashV
         LoadingPresenter.LoadingErrorEvent viewCommand = new LoadingErrorEvent(message);
         // a.b is reached on every call; with b null or empty, the method returns before a.a and no
         // view sees the message.
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(SplashView mvpView : b) {
+        for(SplashView mvpView : mViews) {
             mvpView.showError(message);
         }
 
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
-    public class ImagePreloadEvent extends c.b.a.b.b_2<SplashView> {
+    public class ImagePreloadEvent extends ViewCommand<SplashView> {
         public final List<String> images;
         ImagePreloadEvent(List<String> images) {
             // The tag "preloadImageResources" differs from the view method that a(view) calls.
-            super("preloadImageResources", c.b.a.b.a.b_2.class);
+            super("preloadImageResources", OneExecutionStateStrategy.class);
             // Keeps the caller's list reference without copying it; a(view) hands that same list
             // to showScaledImages.
             this.images = images;
         }
 
         @Override
-        public void a(SplashView mvpView) {
+        public void apply(SplashView mvpView) {
             mvpView.showScaledImages(images);
         }
     }
@@ -54,16 +58,16 @@ public class LoadingPresenter extends c.b.a.b.a_2<SplashView> implements SplashV
     @Override
     public void showScaledImages(List<String> scaleImageUrls) {
         LoadingPresenter.ImagePreloadEvent viewCommand = new ImagePreloadEvent(scaleImageUrls);
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(SplashView mvpView : b) {
+        for(SplashView mvpView : mViews) {
             mvpView.showScaledImages(scaleImageUrls);
         }
 
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 }

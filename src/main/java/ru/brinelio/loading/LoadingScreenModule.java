@@ -1,12 +1,13 @@
 package ru.brinelio.loading;
 
-import app.lifecycle.i;
-import app.lifecycle.m;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class LoadingScreenModule extends m {
+public class LoadingScreenModule extends ViewStateProvider {
 
     @Override
-    public c.b.a.b.a_2<? extends i> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new LoadingPresenter on every call to a(); nothing is reused.
         return new LoadingPresenter();
     }

@@ -2,17 +2,17 @@ package ru.brinelio.loading
 
 import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.observers.DisposableSingleObserver
-import ru.brinelio.domain.usecase.accessibility.CreateAccessibilities
-import ru.brinelio.domain.usecase.accessibility.HasAccessibilities
-import ru.brinelio.domain.usecase.image.CreateOrGetScaledImages
+import ru.brinelio.interactor.accessibility.InitAccessibilitiesUseCase
+import ru.brinelio.interactor.accessibility.HasAccessibilitiesUseCase
+import ru.brinelio.interactor.imageresource.LoadImageResourcesUseCase
 import ru.brinelio.usecase.settings.UpdateSettings
 import ru.brinelio.presentation.BasePresenter
 
 class SplashPresenter(
-        private val hasAccessibilities: HasAccessibilities,
-        private val createAccessibilities: CreateAccessibilities,
+        private val hasAccessibilities: HasAccessibilitiesUseCase,
+        private val createAccessibilities: InitAccessibilitiesUseCase,
         private val updateSettings: UpdateSettings,
-        private val createOrGetScaledImages: CreateOrGetScaledImages,
+        private val createOrGetScaledImages: LoadImageResourcesUseCase,
         private val router: SplashRouter
 ) : BasePresenter<SplashView>() {
 

@@ -1,11 +1,11 @@
 package ru.brinelio.loading
 
-import app.lifecycle.i
+import com.arellomobile.mvp.MvpView
 
 /**
  * Screen operations that SplashPresenter drives during loading.
  */
-interface SplashView : i {
+interface SplashView : MvpView {
     fun showError(message: String)
 
     fun showScaledImages(paths: List<String>)

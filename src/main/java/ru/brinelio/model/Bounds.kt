@@ -5,11 +5,11 @@ package ru.brinelio.model
  * has width 40 and height 60.
  */
 data class Bounds(val left: Int, val top: Int, val right: Int, val bottom: Int) {
-    fun getHeight(): Int {
+    val height: Int get() {
         return bottom - top
     }
 
-    fun getWidth(): Int {
+    val width: Int get() {
         return right - left
     }
 }

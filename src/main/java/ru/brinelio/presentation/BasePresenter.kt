@@ -1,23 +1,31 @@
 package ru.brinelio.presentation
 
-import app.lifecycle.g_2
-import app.lifecycle.i
-import e.a.b.b_2
-import e.a.b.c_2
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.MvpView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-open class BasePresenter<V: i> : g_2<V>()  {
-
-    private val disposables = b_2()
+open class BasePresenter<V: MvpView> : MvpPresenter<V>()  {
+    private val disposables = CompositeDisposable()
 
     /**
-     * Tracks this subscription so that f() disposes it.
+     * The view state: commands reach every attached view, and the view that attaches later.
      */
-    protected fun c_2.connect() {
-        disposables.b(this)
+    protected val view: V
+        get() = viewState
+
+    /**
+     * Tracks this subscription so that onDestroy() disposes it.
+     */
+    @JvmName("connectThis")
+    protected fun Disposable.connect() {
+        disposables.add(this)
     }
 
-    override fun f() {
-        disposables.c()
-        super.f()
+    protected fun connect(disposable: Disposable) = disposable.connect()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

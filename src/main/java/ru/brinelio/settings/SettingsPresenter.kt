@@ -4,19 +4,20 @@ import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.observers.DisposableSingleObserver
 import ru.brinelio.model.Toggle
-import ru.brinelio.domain.usecase.purchase.RestorePurchases
+import ru.brinelio.usecase.purchase.CheckPurchaseUseCase
 import ru.brinelio.usecase.settings.ChangeSoundSettings
-import ru.brinelio.domain.usecase.settings.GetSoundSettings
+import ru.brinelio.usecase.settings.ObserveSettingsUseCase
 import ru.brinelio.presentation.BasePresenter
+import timber.log.Timber
 
 /**
  * Settings screen presenter: reads and changes the background sound toggle, restores purchases and
  * forwards navigation to the router.
  */
 class SettingsPresenter(
-        private val getSoundSettings: GetSoundSettings,
+        private val getSoundSettings: ObserveSettingsUseCase,
         private val changeSoundSettings: ChangeSoundSettings,
-        private val restorePurchases: RestorePurchases,
+        private val restorePurchases: CheckPurchaseUseCase,
         private val router: SettingsRouter
 ) : BasePresenter<SettingsView>() {
 
@@ -80,10 +81,10 @@ class SettingsPresenter(
         override fun onSuccess(restored: Boolean) {
             view.showProgress(false)
             if (restored) {
-                h.a.b_2.a("purchases restored")
+                Timber.d("purchases restored")
                 view.showRestoreFinished()
             } else {
-                h.a.b_2.a("purchases wasn't restored (has not got purchases)")
+                Timber.d("purchases wasn't restored (has not got purchases)")
                 view.showRestoreFinished()
             }
         }
@@ -100,7 +101,7 @@ class SettingsPresenter(
          * Each emitted Toggle updates the switch, so later emissions also reach the view.
          */
         override fun onNext(domain: Toggle) {
-            view.setBackgroundSoundEnabled(domain.isEnabled)
+            view.setBackgroundSoundEnabled(domain.enabled)
         }
 
         override fun onError(e: Throwable) {

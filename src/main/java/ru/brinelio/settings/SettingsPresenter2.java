@@ -1,24 +1,29 @@
 package ru.brinelio.settings;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 /**
  * View state of the settings screen.
  */
-public class SettingsPresenter2 extends c.b.a.b.a_2<SettingsView> implements SettingsView {
+public class SettingsPresenter2 extends MvpViewState<SettingsView> implements SettingsView {
 
     ///////////////////////////////// SettingsView implementation ////////////////////////////////////////////
 
-    public class SettingsErrorEvent extends c.b.a.b.b_2<SettingsView> {
+    public class SettingsErrorEvent extends ViewCommand<SettingsView> {
         public final String message;
 
         SettingsErrorEvent(String message) {
             // The "showError" tag pairs with c.b.a.b.a.a_2 here, while LoadingPresenter pairs the
             // same tag with b_2.
-            super("showError", c.b.a.b.a.a_2.class);
+            super("showError", AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(SettingsView mvpView) {
+        public void apply(SettingsView mvpView) {
             // Replays the stored message on the given view.
             mvpView.showError(message);
         }
@@ -29,29 +34,29 @@ public class SettingsPresenter2 extends c.b.a.b.a_2<SettingsView> implements Set
         SettingsErrorEvent viewCommand = new SettingsErrorEvent(message);
         // a.b runs before the null or empty check, so it is reached on every call, even with no
         // view in b.
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
         // With b null or empty, no view is called and a.a is skipped.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Views in b are called directly, not through the event's a method.
-        for(SettingsView mvpView : b) {
+        for(SettingsView mvpView : mViews) {
             mvpView.showError(message);
         }
 
         // Reached only after at least one view in b has been called.
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
-    public class PurchasesRestoredEvent extends c.b.a.b.b_2<SettingsView> {
+    public class PurchasesRestoredEvent extends ViewCommand<SettingsView> {
         PurchasesRestoredEvent() {
-            super("showPurchasesRestored", c.b.a.b.a.b_2.class);
+            super("showPurchasesRestored", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(SettingsView mvpView) {
+        public void apply(SettingsView mvpView) {
             mvpView.showRestoreFinished();
         }
     }
@@ -60,29 +65,29 @@ public class SettingsPresenter2 extends c.b.a.b.a_2<SettingsView> implements Set
     public void showRestoreFinished() {
         // Same order as showError: a.b always, then each view in b, then a.a only if b had any.
         PurchasesRestoredEvent viewCommand = new PurchasesRestoredEvent();
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(SettingsView mvpView : b) {
+        for(SettingsView mvpView : mViews) {
             mvpView.showRestoreFinished();
         }
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
-    public class SoundEnabledEvent extends c.b.a.b.b_2<SettingsView> {
+    public class SoundEnabledEvent extends ViewCommand<SettingsView> {
         public final boolean enabled;
         SoundEnabledEvent(boolean enabled) {
             // The tag "setIsSoundEnabled" differs from the method name, but a(view) still calls
             // setBackgroundSoundEnabled.
-            super("setIsSoundEnabled", c.b.a.b.a.a_2.class);
+            super("setIsSoundEnabled", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
         @Override
-        public void a(SettingsView mvpView) {
+        public void apply(SettingsView mvpView) {
             mvpView.setBackgroundSoundEnabled(enabled);
         }
     }
@@ -90,29 +95,29 @@ public class SettingsPresenter2 extends c.b.a.b.a_2<SettingsView> implements Set
     @Override
     public void setBackgroundSoundEnabled(boolean enabled) {
         SoundEnabledEvent viewCommand = new SoundEnabledEvent(enabled);
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(SettingsView mvpView : b) {
+        for(SettingsView mvpView : mViews) {
             mvpView.setBackgroundSoundEnabled(enabled);
         }
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 
-    public class LoaderEvent extends c.b.a.b.b_2<SettingsView> {
+    public class LoaderEvent extends ViewCommand<SettingsView> {
         public final boolean visible;
         LoaderEvent(boolean visible) {
             // The tag "showLoader" covers both true and false; a(view) passes the flag unchanged
             // to showProgress.
-            super("showLoader", c.b.a.b.a.a_2.class);
+            super("showLoader", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(SettingsView mvpView) {
+        public void apply(SettingsView mvpView) {
             mvpView.showProgress(visible);
         }
     }
@@ -120,16 +125,16 @@ public class SettingsPresenter2 extends c.b.a.b.a_2<SettingsView> implements Set
     @Override
     public void showProgress(boolean visible) {
         LoaderEvent viewCommand = new LoaderEvent(visible);
-        a.b(viewCommand);
+        mViewCommands.beforeApply(viewCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for(SettingsView mvpView : b) {
+        for(SettingsView mvpView : mViews) {
             mvpView.showProgress(visible);
         }
 
-        a.a(viewCommand);
+        mViewCommands.afterApply(viewCommand);
     }
 }

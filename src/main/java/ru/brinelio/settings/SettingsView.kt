@@ -1,11 +1,11 @@
 package ru.brinelio.settings
 
-import app.lifecycle.i
+import com.arellomobile.mvp.MvpView
 
 /**
  * Screen operations that SettingsPresenter drives.
  */
-interface SettingsView : i {
+interface SettingsView : MvpView {
 
     fun setBackgroundSoundEnabled(isEnabled: Boolean)
 

@@ -18,7 +18,7 @@ class AnimationCancelListener(
      * A cancelled Animator then also delivers onAnimationEnd to its listeners.
      */
     override fun onAnimationCancel(animator: Animator) {
-        boardLayout.placeLetterOn(letterView, letterPosition)
+        BoardLayout.placeLetterOn(boardLayout, letterView, letterPosition)
     }
 
     override fun onAnimationStart(animator: Animator) {

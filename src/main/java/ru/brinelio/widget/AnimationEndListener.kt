@@ -16,7 +16,7 @@ class AnimationEndListener(
      * too.
      */
     override fun onAnimationEnd(animator: Animator) {
-        boardLayout.placeLetterOn(letterView, letterPosition)
+        BoardLayout.placeLetterOn(boardLayout, letterView, letterPosition)
     }
 
     override fun onAnimationCancel(animator: Animator) {

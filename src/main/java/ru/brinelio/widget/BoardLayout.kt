@@ -50,9 +50,9 @@ class BoardLayout : FrameLayout {
 
 	val letterPositionMaps = mutableMapOf<LetterPosition, WeakReference<LetterView>>()
 	val letterPlacePositionMaps =
-		mutableMapOf<LetterPosition, WeakReference<LetterPlaceView>>()
+		mutableMapOf<LetterPosition, WeakReference<LetterSlotView>>()
 	val animator = BoardLayoutAnimator(this)
-	private val touchInterceptor = BoardLayoutTouchInterceptor(this)
+	internal val touchInterceptor = LetterDragController(this)
 
 	companion object	{
 		fun getTouchInterceptor(layout: BoardLayout) = layout.touchInterceptor
@@ -170,7 +170,7 @@ class BoardLayout : FrameLayout {
 		return smashAnimator
 	}
 
-	fun getLetterViews() =
+	val letterViews: List<LetterView> get() =
 		children.filterIsInstance<LetterView>().toList().sortedWith(LetterPositionComparator())
 			.toList()
 
@@ -184,11 +184,11 @@ class BoardLayout : FrameLayout {
 	}
 
 	override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-		return touchInterceptor.onInterceptTouchEvent(event)
+		return touchInterceptor.isEnabled(event)
 	}
 
 	override fun onTouchEvent(event: MotionEvent?): Boolean {
-		return touchInterceptor.onTouchEvent(event)
+		return touchInterceptor.handleTouchEvent(event)
 	}
 
 	fun moveSmashViewToStart() {
@@ -210,7 +210,7 @@ class BoardLayout : FrameLayout {
 
 	private fun setPlacesVisibility(visible: Boolean) {
 		children.forEach { view ->
-			if (view is LetterPlaceView) {
+			if (view is LetterSlotView) {
 				view.visibility = if (visible) VISIBLE else INVISIBLE
 			}
 		}
@@ -220,6 +220,17 @@ class BoardLayout : FrameLayout {
 	fun hidePlaces() {
 		setPlacesVisibility(false)
 	}
+
+	/**
+	 * The word came with the shared transition from the words list: its places show once the
+	 * transition ends.
+	 */
+	fun animateTransition() = hidePlaces()
+
+	/**
+	 * The word follows the previous one on the same board: its places show at once.
+	 */
+	fun animateFromPreviousWord() = showPlaces()
 
 	fun animateLetterToFinalPosition(letter: LetterView, position: LetterPosition) {
 		val finishTranslateAnimator =
@@ -239,7 +250,7 @@ class BoardLayout : FrameLayout {
 			this.x = x
 			this.y = y
 		}
-		animator.letterToCurrentAnimator(letter, x, y)
+		animator.letterToCurrentAnimator(letter, x.toFloat(), y.toFloat())
 			.start()
 		notifyLetterMoved(letter)
 	}
@@ -276,7 +287,7 @@ class BoardLayout : FrameLayout {
 		// Place views are added before letters, which keeps every letter above its place in child
 		// order.
 		letterModels.forEach { letterModel ->
-			val letterPlace = LetterPlaceView(context).apply {
+			val letterPlace = LetterSlotView(context).apply {
 				setTypeface(font)
 				letterModelView = letterModel
 			}

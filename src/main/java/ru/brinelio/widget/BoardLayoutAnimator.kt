@@ -7,13 +7,12 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import org.threeten.bp.a_2
-
+import org.threeten.bp.Duration
 /**
  * Builds animators for letter views on a BoardLayout. Each letter animator puts the pivot at the
  * centre of the letter's bounds before rotating.
  */
-internal class BoardLayoutAnimator(private val view: BoardLayout) {
+class BoardLayoutAnimator(private val view: BoardLayout) {
     /**
      * Slides the smasher from its current X to the board's right edge at constant speed. Letters
      * it overlaps are sent back during the run, and any left are sent back on end or cancel.
@@ -25,7 +24,7 @@ internal class BoardLayoutAnimator(private val view: BoardLayout) {
         animator.interpolator = LinearInterpolator()
         // The update, end and cancel listeners share this one list. A letter removed on overlap is
         // therefore not sent back a second time at the end.
-        val letterViews = view.letterViews
+        val letterViews = view.letterViews.toMutableList()
         animator.addListener(LetterReturnOnEndListener(letterViews, this, smasherView))
         animator.addListener(LetterReturnOnCancelListener(letterViews, this, smasherView))
         animator.addListener(SmasherStartListener(this, smasherView))
@@ -40,7 +39,7 @@ internal class BoardLayoutAnimator(private val view: BoardLayout) {
         val stub = letterView.letterModelView
         // Nothing is animated when the letter has no letterModelView.
         val animator = if (stub != null) {
-            letterToInitialAnimator(letterView, stub.currentPosition.x, stub.currentPosition.y, stub.currentPosition.rotation, stub.index)
+            letterToInitialAnimator(letterView, stub.currentPosition.x.toFloat(), stub.currentPosition.y.toFloat(), stub.currentPosition.angle, stub.index)
         } else null
 
         animator?.start()
@@ -133,14 +132,14 @@ internal class BoardLayoutAnimator(private val view: BoardLayout) {
          * Rotate-move and rotation take a quarter of the scale duration.
          */
         private val moveDuration: Long
-        private val scaleDuration: Long = a_2.a(1L).a()
+        private val scaleDuration: Long = Duration.ofSeconds(1L).toMillis()
         private val smashDuration: Long
-        private val rotateMoveDuration = a_2.a(1L).a() / 4L
-        private val rotationDuration = a_2.a(1L).a() / 4L
+        private val rotateMoveDuration = Duration.ofSeconds(1L).toMillis() / 4L
+        private val rotationDuration = Duration.ofSeconds(1L).toMillis() / 4L
         
         init {
-            moveDuration = a_2.a(2L).a() / 4L
-            smashDuration = a_2.a(3L).a()
+            moveDuration = Duration.ofSeconds(2L).toMillis() / 4L
+            smashDuration = Duration.ofSeconds(3L).toMillis()
         }
     }
 }

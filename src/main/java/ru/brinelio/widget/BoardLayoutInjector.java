@@ -1,9 +1,8 @@
 package ru.brinelio.widget;
 
-import d.b_2;
 import ru.brinelio.audio.FontProvider;
 
-public final class BoardLayoutInjector implements b_2<BoardLayout> {
+public final class BoardLayoutInjector {
     /**
      * The FontProvider is stored in the typefaceProvider field.
      */

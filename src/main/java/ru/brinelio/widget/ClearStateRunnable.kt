@@ -1,13 +1,13 @@
 package ru.brinelio.widget
 
-internal class ClearStateRunnable(private val controller: LetterController) : Runnable {
+internal class ClearStateRunnable(private val controller: LetterDragController) : Runnable {
 
     /**
      * Zeroes the counter and both times together, so none keeps an old value.
      */
     override fun run() {
-        controller.counter = 0
-        controller.startTime = 0L
-        controller.lastTime = 0L
+        controller.tapCount = 0
+        controller.tapStartTime = 0L
+        controller.lastTapTime = 0L
     }
 }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import ru.brinelio.geometry.toRectF
 import ru.brinelio.logging.NotReallyException
+import timber.log.Timber
 
 /**
  * LetterDragController handles touch interactions (dragging) for LetterView instances,
@@ -23,7 +24,7 @@ class LetterDragController(private val board: BoardLayout) {
      * Map of active pointer identifiers to the corresponding LetterView instances.
      * Used for tracking multi-touch interactions on letters.
      */
-    private val activeLetters = mutableMapOf<Int, LetterView>()
+    internal val activeLetters = mutableMapOf<Int, LetterView>()
 
     /**
      * Map of active pointer identifiers to their last associated touch points.
@@ -31,13 +32,13 @@ class LetterDragController(private val board: BoardLayout) {
     private val touchPoints = mutableMapOf<Int, PointF>()
 
     /** Time of the last touch-down that did not pick up a letter. */
-    private var lastTapTime: Long = 0
+    internal var lastTapTime: Long = 0
 
     /** Time when the previous tap of the current sequence was released. */
-    private var tapStartTime: Long = 0
+    internal var tapStartTime: Long = 0
 
     /** Current count within a sequence of taps. */
-    private var tapCount = 0
+    internal var tapCount = 0
 
     /** Handler for scheduling state clearing after a period of inactivity. */
     private val handler = Handler()
@@ -78,7 +79,7 @@ class LetterDragController(private val board: BoardLayout) {
                                     !activeLetters.containsValue(child)) {
                                     val mv = child.letterModelView!!
                                     val bounds = mv.bounds.toRectF()
-                                    bounds.offset(mv.currentPosition.x, mv.currentPosition.y)
+                                    bounds.offset(mv.currentPosition.x.toFloat(), mv.currentPosition.y.toFloat())
                                     val m = Matrix()
                                     // Undo the letter's rotation around its centre so the touch
                                     // point lands in the letter's unrotated frame, where a plain
@@ -86,7 +87,7 @@ class LetterDragController(private val board: BoardLayout) {
                                     // tests the touch point turned by −30° about the centre of the
                                     // bounds.
                                     m.setRotate(
-                                        -mv.currentPosition.rotation,
+                                        -mv.currentPosition.angle,
                                         bounds.left + bounds.width() / 2,
                                         bounds.top + bounds.height() / 2)
                                     val mXY = FloatArray(2)
@@ -209,7 +210,7 @@ class LetterDragController(private val board: BoardLayout) {
                     tapCount = 0
                     tapStartTime = 0
                     lastTapTime = 0
-                    h.a.b_2.a(NotReallyException())
+                    Timber.e(NotReallyException())
                     board.notifyExceptionCalled()
                 } else if (tapCount < 5) {
                     // Clear the sequence if no further tap is released within the double-tap

@@ -3,14 +3,14 @@ package ru.brinelio.widget
 import android.animation.Animator
 import android.graphics.PointF
 
-class LetterRemoveOnCancelListener(private val letterView: LetterView, private val controller: LetterController, private val position: PointF, private val index: Int) : Animator.AnimatorListener {
+class LetterRemoveOnCancelListener(private val letterView: LetterView, private val controller: LetterDragController, private val position: PointF, private val index: Int) : Animator.AnimatorListener {
 
     /**
      * Cancel follows the same rule as end. The letter shakes only while the controller still maps
      * it.
      */
     override fun onAnimationCancel(animator: Animator) {
-        if (controller.letterViewMap.values.contains(letterView)) {
+        if (controller.activeLetters.values.contains(letterView)) {
             letterView.startShaking()
         }
     }

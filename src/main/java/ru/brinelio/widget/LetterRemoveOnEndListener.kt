@@ -3,14 +3,14 @@ package ru.brinelio.widget
 import android.animation.Animator
 import android.graphics.PointF
 
-class LetterRemoveOnEndListener(private val letterView: LetterView, private val controller: LetterController, private val position: PointF, private val index: Int) : Animator.AnimatorListener {
+class LetterRemoveOnEndListener(private val letterView: LetterView, private val controller: LetterDragController, private val position: PointF, private val index: Int) : Animator.AnimatorListener {
 
     /**
      * Shakes only while the controller's letterViewMap still holds this view. A view removed in
      * the meantime stays still.
      */
     override fun onAnimationEnd(animator: Animator) {
-        if (controller.letterViewMap.values.contains(letterView)) {
+        if (controller.activeLetters.values.contains(letterView)) {
             letterView.startShaking()
         }
     }

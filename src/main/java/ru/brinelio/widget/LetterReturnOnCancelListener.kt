@@ -2,6 +2,7 @@ package ru.brinelio.widget
 
 import android.animation.Animator
 import android.view.View
+import timber.log.Timber
 
 class LetterReturnOnCancelListener(private val letters: MutableList<LetterView>, private val animator: BoardLayoutAnimator, private val smasherView: SmasherView) : Animator.AnimatorListener {
 
@@ -14,7 +15,7 @@ class LetterReturnOnCancelListener(private val letters: MutableList<LetterView>,
         val iterator = letters.iterator()
         while (iterator.hasNext()) {
             val letterView = iterator.next()
-            h.a.b_2.a("letter ${letterView.letter} moved after cancel, visibility was = ${letterView.visibility}")
+            Timber.d("letter ${letterView.letter} moved after cancel, visibility was = ${letterView.visibility}")
 
             letterView.visibility = View.VISIBLE
             iterator.remove()

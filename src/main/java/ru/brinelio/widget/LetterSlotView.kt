@@ -84,7 +84,7 @@ class LetterSlotView(context: Context, attrs: AttributeSet? = null, defStyleAttr
         super.onDraw(canvas)
         // On low memory onMeasure allocates no bitmap, so this early return keeps tempBitmap!!
         // below from failing.
-        if (isLowMemory(this)) {
+        if (isLowMemory()) {
             return
         }
         // Freezing here and unfreezing afterwards prevents unnecessary invalidations (and rendering
@@ -120,7 +120,7 @@ class LetterSlotView(context: Context, attrs: AttributeSet? = null, defStyleAttr
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (isLowMemory(this)) {
+        if (isLowMemory()) {
             return
         }
         val bitmap = tempBitmap

@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat
 import org.threeten.bp.Duration
 import ru.brinelio.bak.R
 import ru.brinelio.model.ColorModel
-import ru.brinelio.domain.model.LetterModel
+import ru.brinelio.model.LetterTile
 import ru.brinelio.isRunningLowMemory
-import ru.brinelio.widget.debug.LetterViewDebugDrawer
+import ru.brinelio.widget.overlay.OverlayFrame
 
 class LetterView @JvmOverloads constructor(
         context: Context,
@@ -32,11 +32,11 @@ class LetterView @JvmOverloads constructor(
         private val separatorChars = charArrayOf(' ', '\n')
     }
 
-    var letterModelView: LetterModel? = null
+    var letterModelView: LetterTile? = null
         set(value) {
             field = value
             value?.let {
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, it.currentPosition.size)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, it.currentPosition.textSize)
                 text = it.character.toString()
                 colorModel = it.color
                 charBounds.set(it.bounds.left, it.bounds.top, it.bounds.right, it.bounds.bottom)
@@ -48,7 +48,7 @@ class LetterView @JvmOverloads constructor(
             }
         }
 
-    private var debugDrawer: LetterViewDebugDrawer? = null
+    private var debugDrawer: OverlayFrame? = null
 
     private val colorStart: Int = ContextCompat.getColor(context, R.color.word_game_char_list_color)
     private val colorShadow: Int = ContextCompat.getColor(context, R.color.word_game_char_color_shadow)
@@ -81,7 +81,7 @@ class LetterView @JvmOverloads constructor(
         debugDrawer?.draw(canvas) ?: super.draw(canvas)
     }
 
-    fun getCharPosition(): Rect {
+    val charPosition: Rect get() {
         return Rect(charBounds).apply {
             // Returns a copy shifted by the view's x and y. Example: bounds (2,5,20,30) at x=100,
             // y=40 gives (102,45,120,70). charBounds itself is left unchanged.
@@ -89,7 +89,7 @@ class LetterView @JvmOverloads constructor(
         }
     }
 
-    fun getLetter(): Char {
+    val letter: Char get() {
         // With no model, falls back to the first character of text. Empty text then throws
         // NoSuchElementException.
         return letterModelView?.character

@@ -16,7 +16,7 @@ class RemoveViewOnCancelListener(
      * Android follows a cancel with onAnimationEnd, which other listeners may also handle.
      */
     override fun onAnimationCancel(animator: Animator) {
-        boardLayout.touchInterceptor.enable = true
+        boardLayout.touchInterceptor.setEnabled(true)
         boardLayout.removeView(smasherView)
     }
 

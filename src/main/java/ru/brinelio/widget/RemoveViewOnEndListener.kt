@@ -13,7 +13,7 @@ class RemoveViewOnEndListener(
      * Touch is re-enabled before the smasher leaves; Android also reaches here after a cancel.
      */
     override fun onAnimationEnd(animator: Animator) {
-        boardLayout.touchInterceptor.enable = true
+        boardLayout.touchInterceptor.setEnabled(true)
         boardLayout.removeView(smasherView)
     }
 

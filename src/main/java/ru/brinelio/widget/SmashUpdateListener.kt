@@ -1,6 +1,7 @@
 package ru.brinelio.widget
 
 import android.animation.ValueAnimator
+import timber.log.Timber
 
 internal class SmashUpdateListener(private val letters: MutableList<LetterView>, private val animator: BoardLayoutAnimator, private val smasherView: SmasherView) : ValueAnimator.AnimatorUpdateListener {
 
@@ -15,7 +16,7 @@ internal class SmashUpdateListener(private val letters: MutableList<LetterView>,
             val letterView = smashedLetters.next()
 
             if (smasherView.overlaps(letterView.charPosition)) {
-                h.a.b_2.a("letter ${letterView.letter} smashed, visibility = ${letterView.visibility}")
+                Timber.d("letter ${letterView.letter} smashed, visibility = ${letterView.visibility}")
 
                 smashedLetters.remove()
                 animator.animateLetterToCurrentPosition(letterView)

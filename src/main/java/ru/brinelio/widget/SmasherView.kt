@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import ru.brinelio.view.PointView
-import ru.brinelio.widget.debug.SmasherViewDebugDrawer
+import ru.brinelio.widget.overlay.OverlayPainter
 
 abstract class SmasherView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : AnimationImageView(context, attrs, defStyleAttr) {
@@ -26,7 +26,7 @@ abstract class SmasherView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    private var debugDrawer: SmasherViewDebugDrawer? = null
+    private var debugDrawer: OverlayPainter? = null
 
     override fun draw(canvas: Canvas?) {
         debugDrawer?.draw(this, canvas) ?: super.draw(canvas)
@@ -44,13 +44,13 @@ abstract class SmasherView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    fun getBitmapScaleX(): Float {
+    val bitmapScaleX: Float get() {
         // A zero bitmap width falls back to 1 to avoid dividing by zero. Example: width 300 over
         // bitmap 150 gives 2.
         return measuredWidth.toFloat() / if (bitmapWidth() != 0f) bitmapWidth() else 1f
     }
 
-    fun getBitmapScaleY(): Float {
+    val bitmapScaleY: Float get() {
         return measuredHeight.toFloat() / if (bitmapHeight() != 0f) bitmapHeight() else 1f
     }
 

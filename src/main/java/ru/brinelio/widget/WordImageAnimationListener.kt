@@ -3,7 +3,7 @@ package ru.brinelio.widget
 import android.animation.Animator
 
 class WordImageAnimationListener(private val wordImageView: WordImageView
-, private val endAction: (WordImageView) -> Unit)
+, private val endAction: ((WordImageView) -> Unit)?)
     : Animator.AnimatorListener {
 
     override fun onAnimationRepeat(animator: Animator) {

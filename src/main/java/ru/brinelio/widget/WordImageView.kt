@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
+import org.threeten.bp.Duration
 
 class WordImageView @JvmOverloads constructor(
     context: Context,
@@ -46,8 +47,8 @@ class WordImageView @JvmOverloads constructor(
             scaleXAnimation?.cancel()
             val hideAnimation = AnimatorSet()
             hideAnimation.addListener(
-                WordImageAnimatorListener(
-                    hideAnimationView = this, endAction = endAction
+                WordImageAnimationListener(
+                    wordImageView = this, endAction = endAction
                 )
             )
             hideAnimation.interpolator = AccelerateInterpolator()
@@ -74,7 +75,7 @@ class WordImageView @JvmOverloads constructor(
             val revealAnimation = AnimatorSet()
             revealAnimation.addListener(
                 WordImageAnimationListener(
-                    revealAnimationView = this,
+                    wordImageView = this,
                     endAction = endAction
                 )
             )
@@ -119,6 +120,10 @@ class WordImageView @JvmOverloads constructor(
         scaleYAnimation!!.start()
     }
 
+    fun onAnimationFinished(endAction: ((WordImageView) -> Unit)?) {
+        endAction?.invoke(this)
+    }
+
     /**
      * Scale 0 while visible, so isShown can be true and a reveal grows from nothing.
      */
@@ -132,7 +137,7 @@ class WordImageView @JvmOverloads constructor(
         /**
          * Reveal takes one sixth and hide one half of the same base value.
          */
-        private val revealDuration = org.threeten.bp.a_2.a(1L).a() / 6
-        private val hideDuration = org.threeten.bp.a_2.a(1L).a() / 2
+        private val revealDuration = Duration.ofSeconds(1L).toMillis() / 6
+        private val hideDuration = Duration.ofSeconds(1L).toMillis() / 2
     }
 }

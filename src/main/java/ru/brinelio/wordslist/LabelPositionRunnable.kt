@@ -6,9 +6,9 @@ import ru.brinelio.widget.LetterView
 internal class LabelPositionRunnable(private val view: View, private val holder: LetterView) : Runnable {
 
     override fun run() {
-        // Centres the view on the letter's overlay; e.g. letter x 100, centerX 20, width 30 gives
+        // Centres the view on the letter's ink; e.g. letter x 100, centerX 20, width 30 gives
         // x 105.
-        view.x = holder.x + holder.letterModelView!!.overlayBounds.centerX - view.measuredWidth / 2f
-        view.y = holder.y + holder.letterModelView!!.overlayBounds.centerY - view.measuredHeight / 2f
+        view.x = holder.x + holder.charBounds.exactCenterX() - view.measuredWidth / 2f
+        view.y = holder.y + holder.charBounds.exactCenterY() - view.measuredHeight / 2f
     }
 }

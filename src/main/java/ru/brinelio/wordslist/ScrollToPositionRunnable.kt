@@ -11,6 +11,6 @@ class ScrollToPositionRunnable(
 ) : Runnable {
 
     override fun run() {
-        layoutManager.h(position)
+        layoutManager.scrollToPosition(position)
     }
 }

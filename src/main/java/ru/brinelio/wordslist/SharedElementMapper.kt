@@ -3,8 +3,8 @@ package ru.brinelio.wordslist
 import android.view.View
 import androidx.core.app.SharedElementCallback
 import androidx.recyclerview.widget.RecyclerView
-import app.view.children.A
-import app.view.children.y
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewGroupCompat
 import ru.brinelio.bak.R
 import ru.brinelio.view.game.GameActivity
 
@@ -14,16 +14,16 @@ import ru.brinelio.view.game.GameActivity
 class SharedElementMapper(private val fragment: WordsListFragment) : SharedElementCallback() {
     override fun onMapSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
         val wordRecycler = fragment.view!!.findViewById<RecyclerView>(R.id.words_list)
-        val wordWithConcreteCharPosition = (fragment.activity as GameActivity).presenter
+        val wordWithConcreteCharPosition = (fragment.activity as GameActivity).currentGamePosition
         // Nothing to map when the selected word has no view holder
-        val rowViewHolder = wordRecycler.b(wordWithConcreteCharPosition)
+        val rowViewHolder = wordRecycler.findViewHolderForAdapterPosition(wordWithConcreteCharPosition)
         if (rowViewHolder?.itemView == null) return
 
         // names must be non-null and non-empty here, because its first entry becomes the map key.
         if (sharedElements != null) {
             val wordView = (rowViewHolder as WordsListAdapter.WordViewHolder).charsLayout
-            A.a(wordView, true)
-            y.a(wordView, "word")
+            ViewGroupCompat.setTransitionGroup(wordView, true)
+            ViewCompat.setTransitionName(wordView, "word")
             sharedElements.put(names!![0], wordView)
         }
     }

@@ -10,14 +10,14 @@ import ru.brinelio.game.curtain.WordsListPresenter;
  * Six independent field assignments with no null checks. Any one left uncalled leaves its field at
  * its prior value, null for an unset reference field.
  */
-public final class TutorialMembersInjector implements d.b_2<WordsListFragment> {
+public final class TutorialMembersInjector {
 
     /**
-     * Shares presenter3 with TutorialPresenterModule's bind(), so whichever runs last decides the
+     * Shares presenter with TutorialPresenterModule's bind(), so whichever runs last decides the
      * value.
      */
     public static void injectCoordinator(WordsListFragment instance, WordsListPresenter coordinator) {
-        instance.presenter3 = coordinator;
+        instance.presenter = coordinator;
     }
 
     public static void injectAdapter(WordsListFragment instance, WordsListAdapter adapter) {

@@ -27,9 +27,9 @@ public class TutorialPresenterModule extends PresenterBinder<WordsListFragment> 
         @Override
         public void bind(WordsListFragment component, MvpPresenter presenter) {
             // The cast fails with ClassCastException if the presenter is not a WordsListPresenter.
-            // TutorialMembersInjector.injectCoordinator also writes presenter3, and the later
+            // TutorialMembersInjector.injectCoordinator also writes presenter, and the later
             // write wins.
-            component.presenter3 = (WordsListPresenter) presenter;
+            component.presenter = (WordsListPresenter) presenter;
         }
 
         @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.brinelio.bak.R
 import ru.brinelio.view.WordLetterListModelView
-import ru.brinelio.system.TypefaceProvider
+import ru.brinelio.audio.FontProvider
 import ru.brinelio.widget.LetterView
 import ru.brinelio.widget.LockedView
 
@@ -18,7 +18,7 @@ import ru.brinelio.widget.LockedView
  * callback.
  */
 class WordsListAdapter(
-    typefaceProvider: TypefaceProvider,
+    typefaceProvider: FontProvider,
     diffCallback: DiffUtil.ItemCallback<WordLetterListModelView>
 ) : ListAdapter<WordLetterListModelView, WordsListAdapter.WordViewHolder>(diffCallback) {
 
@@ -32,7 +32,7 @@ class WordsListAdapter(
 
     var viewHolderListener: ViewHolderListener? = null
 
-    private val typeface = typefaceProvider.getTypeface()
+    private val typeface = typefaceProvider.typeface
 
     override fun onBindViewHolder(wholder: WordViewHolder, position: Int) {
         val word = currentList[position]
@@ -64,8 +64,8 @@ class WordsListAdapter(
                 letterModelView.defaultPosition.height
             )
 
-            letter.x = letterModelView.defaultPosition.x
-            letter.y = letterModelView.defaultPosition.y
+            letter.x = letterModelView.defaultPosition.x.toFloat()
+            letter.y = letterModelView.defaultPosition.y.toFloat()
 
             // Finished words are drawn without a shadow at 70% opacity.
             letter.hasShadow = !word.isFinished
@@ -99,6 +99,10 @@ class WordsListAdapter(
         val view = inflater.inflate(R.layout.words_list_item, parent, false)
 
         return WordViewHolder(view)
+    }
+
+    interface WordsListener {
+        fun onCharSelected(position: Int, word: WordLetterListModelView)
     }
 
     interface ViewHolderListener {

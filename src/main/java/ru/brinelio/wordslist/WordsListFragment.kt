@@ -8,30 +8,30 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.view.children.A
-import b.q.M
-import com.arellomobile.mvp.MvpAppCompatXFragment
+import androidx.core.view.ViewGroupCompat
+import androidx.transition.Transition
+import app.lifecycle.LifecycleSupportFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import h.a.b_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import ru.brinelio.animator.WordListItemAnimator
+import ru.brinelio.layout.NoAutoMeasureLayoutManager
 import ru.brinelio.bak.R
 import ru.brinelio.view.WordLetterListModelView
 import ru.brinelio.game.curtain.WordsListPresenter
 import ru.brinelio.game.curtain.WordsListView
 import ru.brinelio.audio.SoundManager
 import ru.brinelio.audio.SoundPlayer
-import ru.brinelio.ui.DisplayManager
+import ru.brinelio.di.game.DisplayInfo
 
 /**
  * Hosts the word list between two tiled curtains. checkPostponeEnterTransition passes only after
  * the rows and both curtains have each reported ready.
  */
-class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
+class WordsListFragment : LifecycleSupportFragment(), WordsListView {
 
     companion object {
         fun newInstance() = WordsListFragment()
@@ -45,7 +45,7 @@ class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
     lateinit var wordsListAdapter: WordsListAdapter
 
     @Inject
-    lateinit var wordsListAnimator: WordListItemAnimator
+    lateinit var wordsListAnimator: NoAutoMeasureLayoutManager
 
     @Inject
     lateinit var soundPlayer: SoundPlayer
@@ -54,7 +54,7 @@ class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
     lateinit var soundManager: SoundManager
 
     @Inject
-    lateinit var displayManager: DisplayManager
+    lateinit var displayManager: DisplayInfo
 
     private var leftCurtainTarget: Target<Bitmap>? = null
     private var rightCurtainTarget: Target<Bitmap>? = null
@@ -69,10 +69,10 @@ class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
     private val wordsViewHolderListener: CharLayoutListener = CharLayoutListener(this)
 
     private fun prepareTransitions() {
-        b(SharedElementMapper(this))
+        setExitSharedElementCallback(SharedElementMapper(this))
 
-        if ((C() as M?) != null) {
-            na()
+        if ((sharedElementEnterTransition as Transition?) != null) {
+            postponeEnterTransition()
         }
     }
 
@@ -102,7 +102,7 @@ class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
         if (wordsViewHolderListener.fired.get()
                 && leftCurtainTransitionCanStart.get()
                 && rightCurtainTransitionCanStart.get()) {
-            sa()
+            startPostponedEnterTransition()
         }
     }
 
@@ -111,8 +111,8 @@ class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
         // The injected instance is returned to the MVP delegate only after it has received the
         // screen size and text dimension.
         return presenter.apply {
-            this.setSize(displayManager.getScreenSize(0F))
-            this.setFontSize(resources.getDimension(R.dimen.words_text_size))
+            this.size = displayManager.getScreenSize(0F)
+            this.fontSize = resources.getDimension(R.dimen.words_text_size)
         }
     }
 
@@ -152,7 +152,7 @@ class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        A.a(view.findViewById<RecyclerView>(R.id.words_list), true)
+        ViewGroupCompat.setTransitionGroup(view.findViewById<RecyclerView>(R.id.words_list), true)
         // Cleared before the curtain loads of this view can mark them ready.
         leftCurtainTransitionCanStart.set(false)
         rightCurtainTransitionCanStart.set(false)
@@ -165,7 +165,7 @@ class WordsListFragment : MvpAppCompatXFragment(), WordsListView {
     }
 
     override fun showError(message: String) {
-        b_2.a("${WordsListFragment::class.java.canonicalName} $message")
+        Timber.d("${WordsListFragment::class.java.canonicalName} $message")
     }
 
     override fun showLeftCurtain(path: String) {

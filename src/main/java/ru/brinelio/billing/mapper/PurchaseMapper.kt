@@ -11,6 +11,6 @@ class PurchaseMapper(private val accessToken: AccessToken) {
         val accessId = accessToken.skus.indexOf(remote.sku).let { index ->
             accessToken.prices[index]
         }
-        return PurchaseEntity(sku, accessId, remote.b() != null)
+        return PurchaseEntity(sku, accessId, remote.purchaseToken != null)
     }
 }

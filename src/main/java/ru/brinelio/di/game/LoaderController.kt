@@ -68,7 +68,7 @@ class LoaderController(activity: GameActivity,
         val layout = activity.findViewById<ConstraintLayout>(R.id.loader)
         // A null notice keeps the text the loader showed last.
         if (notice != null) {
-            layout.findViewById<TextView>(ru.brinelio.R.id.loader_text).text = notice
+            layout.findViewById<TextView>(R.id.loader_text).text = notice
         }
         if (cancelable) {
             // Any earlier timer is disposed so that only one reveal is pending.
@@ -81,7 +81,7 @@ class LoaderController(activity: GameActivity,
                     .subscribe()
             // A click hides through this controller first, then calls cancelListener, which may be
             // null.
-            layout.findViewById<Button>(ru.brinelio.R.id.loader_cancel).setOnClickListener(LoaderCancelClickListener(this, cancelListener))
+            layout.findViewById<Button>(R.id.loader_cancel).setOnClickListener(LoaderCancelClickListener(this, cancelListener))
         }
         return layout
     }

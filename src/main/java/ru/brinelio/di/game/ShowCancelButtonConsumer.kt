@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.reactivex.functions.Consumer
+import ru.brinelio.bak.R
 
 /**
  * The emitted value is ignored; any emission reveals the loader's cancel button.
@@ -11,6 +12,6 @@ import io.reactivex.functions.Consumer
 class ShowCancelButtonConsumer(private val layout: ConstraintLayout) : Consumer<Long> {
 
     override fun accept(t: Long?) {
-        layout.findViewById<Button>(ru.brinelio.R.id.loader_cancel).visibility = View.VISIBLE
+        layout.findViewById<Button>(R.id.loader_cancel).visibility = View.VISIBLE
     }
 }

@@ -1,8 +1,8 @@
 package ru.brinelio.di.providers
 
 import android.content.Context
-import c.d.a.b.d_2
-import com.google.gson.p
+import com.gen.rxbilling.connection.BillingClientFactory
+import com.google.gson.Gson
 import ru.brinelio.billing.AccessToken
 
 class AppProvidersModule() {
@@ -12,16 +12,16 @@ class AppProvidersModule() {
     }
 
     /**
-     * Each call builds a new d_2 from the given context.
+     * Each call builds a new BillingClientFactory from the given context.
      */
-    fun provideSettingsStore(context: Context): d_2 {
-        return d_2(context)
+    fun provideSettingsStore(context: Context): BillingClientFactory {
+        return BillingClientFactory(context)
     }
 
     /**
-     * Each call returns a new p instance.
+     * Each call returns a new Gson instance.
      */
-    fun provideGson(): p {
-        return p()
+    fun provideGson(): Gson {
+        return Gson()
     }
 }

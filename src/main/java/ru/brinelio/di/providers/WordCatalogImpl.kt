@@ -8,11 +8,11 @@ import ru.brinelio.billing.AccessToken
  */
 class WordCatalogImpl internal constructor(): AccessToken {
 
-    override fun getSkus(): List<String> {
-        return WordFilters.instance.filterNames
+    override val skus: List<String> get() {
+        return WordFilters.filterNames
     }
 
-    override fun getPrices(): List<Long> {
-        return WordFilters.instance.filterIds
+    override val prices: List<Long> get() {
+        return WordFilters.filterIds
     }
 }

@@ -1,13 +1,13 @@
 package ru.brinelio.di.providers
 
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.DiffUtil
 import ru.brinelio.view.WordLetterListModelView
 
 class WordDiffCallbackFactory {
     /**
      * Each call returns a new WordDiffCallback, which holds no state.
      */
-    fun provideDiffCallback(): t.c_2<WordLetterListModelView> {
+    fun provideDiffCallback(): DiffUtil.ItemCallback<WordLetterListModelView> {
         return WordDiffCallback()
     }
 }

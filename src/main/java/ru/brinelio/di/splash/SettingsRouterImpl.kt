@@ -31,7 +31,7 @@ class SettingsRouterImpl(settingsFragment: MainView) : SettingsRouter {
                 data = Uri.parse("mailto:support@books.example")
                 putExtra(
                     Intent.EXTRA_SUBJECT,
-                    a(R.string.settings_send_email_title)
+                    getString(R.string.settings_send_email_title)
                 )
             }
 
@@ -40,7 +40,7 @@ class SettingsRouterImpl(settingsFragment: MainView) : SettingsRouter {
             startActivity(
                 Intent.createChooser(
                     intent,
-                    a(R.string.settings_send_email_choose_title)
+                    getString(R.string.settings_send_email_choose_title)
                 )
             )
         }
@@ -49,7 +49,7 @@ class SettingsRouterImpl(settingsFragment: MainView) : SettingsRouter {
     override fun goBack() {
         settingsFragmentRef.get()?.run {
             // closes the settings dialog
-            ta()
+            dismiss()
         }
     }
 }

@@ -20,32 +20,32 @@ class WordGameRouterImpl(wordGameFragment: WordGameFragment) : WordGameRouter {
         wordGameFragmentRef.get()?.run {
             // A null result skips the whole step, but a non-null value of another type throws on
             // the cast.
-            val activity = l() as GameActivity? ?: return
+            val activity = activity as GameActivity? ?: return
 
             // Moves the stored position forward by one before the score screen is built, e.g. 4
             // becomes 5.
-            activity.setCurrentGamePosition(activity.presenter + 1)
+            activity.setCurrentGamePosition(activity.currentGamePosition + 1)
 
-            val transaction = r().a()
+            val transaction = childFragmentManager.beginTransaction()
             val scoreView = ScoreView.newInstance(wordId, excludedBounds.map { it.toRect() })
             val goNextButton = requireView().findViewById<ImageView>(R.id.go_next)
 
             goNextButton.visibility = View.GONE
 
             transaction.setCustomAnimations(R.anim.slide_in_from_bottom, R.anim.slide_out_to_top)
-            transaction.b(R.id.game_container, scoreView)
-            transaction.a("game")
-            transaction.a()
+            transaction.replace(R.id.game_container, scoreView)
+            transaction.addToBackStack("game")
+            transaction.commit()
         }
     }
 
     override fun close() {
         wordGameFragmentRef.get()?.run {
-            l()?.run {
+            activity?.run {
                 // Only acts while resumed, so a call that arrives when the screen is paused or
                 // stopped does nothing.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    g().e()
+                    supportFragmentManager.popBackStack()
                 }
             }
         }
@@ -53,7 +53,7 @@ class WordGameRouterImpl(wordGameFragment: WordGameFragment) : WordGameRouter {
 
     override fun openWordGame(word: WordNextModelView) {
         wordGameFragmentRef.get()?.run {
-            val gameActivity = l() as GameActivity
+            val gameActivity = activity as GameActivity
 
             gameActivity.buyWord(word.id)
         }

@@ -4,10 +4,10 @@ import android.view.Gravity
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.view.children.A
-import app.view.children.y
-import b.q.I
-import b.q.T
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewGroupCompat
+import androidx.transition.Slide
+import androidx.transition.TransitionSet
 import java.lang.ref.WeakReference
 import ru.brinelio.bak.R
 import ru.brinelio.isRunningLowMemory
@@ -18,25 +18,26 @@ import ru.brinelio.transition.WordTransition
 import ru.brinelio.presenters.board.WordGameFragment
 import ru.brinelio.view.game.GameActivity
 import ru.brinelio.presenters.main.MainView
-import ru.brinelio.view.wordslist.WordsListAdapter
+import ru.brinelio.wordslist.WordsListAdapter
 import ru.brinelio.wordslist.WordsListFragment
+import org.threeten.bp.Duration
 
 class WordsListRouterImpl(fragment: WordsListFragment) : WordsListRouter {
     private val fragmentRef = WeakReference(fragment)
 
     override fun openSettings() {
-        val fragmentManager = fragmentRef.get()?.l()?.g()!!
-        MainView.newInstance().a(fragmentManager, "SettingsFragment")
+        val fragmentManager = fragmentRef.get()?.activity?.supportFragmentManager!!
+        MainView.newInstance().show(fragmentManager, "SettingsFragment")
     }
 
-    override fun openWordGameForId(position: Int, wordId: String) {
+    override fun openWordGame(position: Int, wordId: String) {
         fragmentRef.get()?.run {
-            val activity = l() as GameActivity
+            val activity = activity as GameActivity
 
             // -1 marks that no position is stored yet, so there is no earlier row to reset.
-            if (activity.presenter != -1) {
-                (requireView().findViewById<RecyclerView>(R.id.words_list).b(activity.presenter) as WordsListAdapter.WordViewHolder?)?.run {
-                    y.a(charsLayout, null)
+            if (activity.currentGamePosition != -1) {
+                (requireView().findViewById<RecyclerView>(R.id.words_list).findViewHolderForAdapterPosition(activity.currentGamePosition) as WordsListAdapter.WordViewHolder?)?.run {
+                    ViewCompat.setTransitionName(charsLayout, null)
                 }
             }
 
@@ -51,93 +52,93 @@ class WordsListRouterImpl(fragment: WordsListFragment) : WordsListRouter {
             val wordGameFragment = WordGameFragment.newInstance(wordId)
             val wordTransition = WordTransition()
 
-            wordTransition.a(WORD_ANIMATION_DURATION)
+            wordTransition.duration = WORD_ANIMATION_DURATION
 
-            val curtainTransition = T()
+            val curtainTransition = TransitionSet()
 
             // The left curtain is targeted with Gravity.START, and the right curtain together with
             // the settings view with Gravity.END, so each side gets its own edge.
-            curtainTransition.a(
-                I(Gravity.START).apply {
-                    a(R.id.left_curtain)
-                    b(2)
+            curtainTransition.addTransition(
+                Slide(Gravity.START).apply {
+                    addTarget(R.id.left_curtain)
+                    mode = 2
                 }
             )
-            curtainTransition.a(
-                I(Gravity.END).apply {
-                    a(R.id.right_curtain)
-                    a(R.id.settings)
-                    b(2)
+            curtainTransition.addTransition(
+                Slide(Gravity.END).apply {
+                    addTarget(R.id.right_curtain)
+                    addTarget(R.id.settings)
+                    mode = 2
                 }
             )
 
-            curtainTransition.a(AccelerateInterpolator())
-            curtainTransition.a_6(ANIMATION_DURATION)
+            curtainTransition.interpolator = AccelerateInterpolator()
+            curtainTransition.duration = ANIMATION_DURATION
 
             wordGameFragment.apply {
                 if (isTransitionAnimationPossible) {
-                    c(wordTransition)
-                    d(wordTransition)
-                    a(curtainTransition)
+                    sharedElementEnterTransition = wordTransition
+                    sharedElementReturnTransition = wordTransition
+                    enterTransition = curtainTransition
                 }
             }
 
             if (isTransitionAnimationPossible) {
                 // The exit side mirrors the enter curtains: both curtains, the settings view and
                 // the list all use ANIMATION_DURATION, so enter and exit run for the same time.
-                val curtainExitTransition = CurtainTransition(s()!!)
+                val curtainExitTransition = CurtainTransition()
 
-                curtainExitTransition.a(R.id.left_curtain)
-                curtainExitTransition.a(R.id.right_curtain)
-                curtainExitTransition.a(R.id.settings)
-                curtainExitTransition.a(R.id.words_list)
-                curtainExitTransition.a(DecelerateInterpolator())
-                curtainExitTransition.a(ANIMATION_DURATION)
+                curtainExitTransition.addTarget(R.id.left_curtain)
+                curtainExitTransition.addTarget(R.id.right_curtain)
+                curtainExitTransition.addTarget(R.id.settings)
+                curtainExitTransition.addTarget(R.id.words_list)
+                curtainExitTransition.interpolator = DecelerateInterpolator()
+                curtainExitTransition.duration = ANIMATION_DURATION
 
-                b(curtainExitTransition)
+                exitTransition = curtainExitTransition
             }
 
-            l()?.let { context ->
+            activity?.let { context ->
                 val clickedWordViewHolder =
-                    requireView().findViewById<RecyclerView>(R.id.words_list).b(position) as WordsListAdapter.WordViewHolder
+                    requireView().findViewById<RecyclerView>(R.id.words_list).findViewHolderForAdapterPosition(position) as WordsListAdapter.WordViewHolder
 
-                context.g().a().run {
+                context.supportFragmentManager.beginTransaction().run {
                     // Shared-element transitions between fragments need reordering allowed in the
                     // transaction.
                     setReorderingAllowed(true)
-                    b(R.id.container, wordGameFragment)
-                    a("game_list")
+                    replace(R.id.container, wordGameFragment)
+                    addToBackStack("game_list")
 
                     if (isTransitionAnimationPossible) {
-                        A.a(clickedWordViewHolder.charsLayout, true)
+                        ViewGroupCompat.setTransitionGroup(clickedWordViewHolder.charsLayout, true)
 
-                        y.a(clickedWordViewHolder.charsLayout, "word")
+                        ViewCompat.setTransitionName(clickedWordViewHolder.charsLayout, "word")
 
-                        a(
+                        addSharedElement(
                             clickedWordViewHolder.charsLayout,
-                            y.r(clickedWordViewHolder.charsLayout)!!
+                            ViewCompat.getTransitionName(clickedWordViewHolder.charsLayout)!!
                         )
                     }
 
-                    a()
+                    commit()
                 }
             }
         }
     }
 
-    override fun openBuyScreen(word: WordLetterListModelView) {
+    override fun showLockedWord(word: WordLetterListModelView) {
         fragmentRef.get()?.run {
-            val gameActivity = l() as GameActivity
+            val gameActivity = activity as GameActivity
 
             gameActivity.buyWord(word.id)
         }
     }
 
     companion object {
-        private val ANIMATION_DURATION = org.threeten.bp.a_2.a(1).a()
+        private val ANIMATION_DURATION = Duration.ofSeconds(1).toMillis()
         /**
          * Half of ANIMATION_DURATION, e.g. 1000 gives 500.
          */
-        private val WORD_ANIMATION_DURATION = org.threeten.bp.a_2.a(1).a() / 2
+        private val WORD_ANIMATION_DURATION = Duration.ofSeconds(1).toMillis() / 2
     }
 }

@@ -35,6 +35,6 @@ internal class BoardCallbacks(private val fragment: ScoreView) : BoardLayout.Let
     override fun notifyExceptionCalled() {
         val player = fragment.soundPlayer
 
-        player.playSound(fragment, "debug", fragment.sounds.debug)
+        player.playSound(fragment, "debug", fragment.soundManager.getLetterIncorrectId())
     }
 }

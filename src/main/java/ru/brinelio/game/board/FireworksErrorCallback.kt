@@ -1,6 +1,7 @@
 package ru.brinelio.game.board
 
 import ru.brinelio.widget.AnimationImageView
+import timber.log.Timber
 
 internal class FireworksErrorCallback(private val target: AnimationImageView) : AnimationImageView.FireworksCallback {
 
@@ -10,6 +11,6 @@ internal class FireworksErrorCallback(private val target: AnimationImageView) : 
 
     override fun onError(throwable: Throwable?) {
         // Logs only the message text; a null throwable logs null.
-        h.a.b.b(throwable?.localizedMessage)
+        Timber.e(throwable?.localizedMessage)
     }
 }

@@ -15,7 +15,7 @@ internal class FireworksStartCallback(
 
     override fun onSuccess() {
         // Nothing runs unless N() holds; the fireworks view is looked up by id and may be absent.
-        if (transition.fragment.N()) {
+        if (transition.fragment.isAdded) {
             val view = transition.fragment.view
             view?.findViewById<FireWorksView>(R.id.fireworks)?.play()
 

@@ -8,7 +8,7 @@ import ru.brinelio.game.events.ScorePresenterImpl;
 /**
  * Each method is a direct field assignment with no null check, and no method depends on another.
  */
-public final class ScoreMembersInjector implements d.b_2<ScoreView> {
+public final class ScoreMembersInjector {
 
     /**
      * Shares the presenter field with ScorePresenterModule's bind(), so the last writer decides

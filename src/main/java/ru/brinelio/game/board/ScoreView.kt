@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.view.children.A
-import app.view.children.r
-import app.view.children.y
-import b.q.M
-import app.lifecycle.d_2
-import h.a.b_2
-import org.threeten.bp.a_2
-import ru.brinelio.ResourceIds
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewGroupCompat
+import androidx.transition.Transition
+import app.lifecycle.LifecycleSupportFragment
+import timber.log.Timber
+import org.threeten.bp.Duration
 import ru.brinelio.audio.SoundManager
 import ru.brinelio.audio.SoundPlayer
 import ru.brinelio.bak.R
@@ -27,18 +26,25 @@ import ru.brinelio.view.WordTextModelView
 import ru.brinelio.widget.BoardLayout
 import ru.brinelio.widget.FireWorksView
 import ru.brinelio.widget.WordImageView
+import ru.brinelio.view.game.GameActivity
 import kotlin.math.min
 
 /**
  * Page for one word item. It plays letter, word and effect sounds, sizes the board and image, and
  * runs the completion fireworks.
  */
-class ScoreView : d_2(), WordGameItemView {
+class ScoreView : LifecycleSupportFragment(), WordGameItemView {
 
     lateinit var soundManager: SoundManager
     lateinit var soundPlayer: SoundPlayer
     lateinit var displayManager: DisplayInfo
     lateinit var presenter: ScorePresenterImpl
+
+    /**
+     * Follows the sound switch of the settings, as the game screen shows it.
+     */
+    val isSoundEnabled: Boolean
+        get() = (activity as GameActivity?)?.isSoundEnabled ?: true
 
     /**
      * Set to true in aa() and back to false in ba(); only this class changes it.
@@ -50,8 +56,8 @@ class ScoreView : d_2(), WordGameItemView {
         /**
          * Delay before the word image runnable is posted in showDialog.
          */
-        private val shortDelayMillis = a_2.a(1L).a()
-        val longDelayMillis = a_2.a(2L).a()
+        private val shortDelayMillis = Duration.ofSeconds(1L).toMillis()
+        val longDelayMillis = Duration.ofSeconds(2L).toMillis()
 
         /**
          * These bundle keys are the contract for reading the values back, so renaming one here
@@ -69,75 +75,75 @@ class ScoreView : d_2(), WordGameItemView {
                     "key_excluded_bounds", excludedBounds.toTypedArray()
             )
             args.putBoolean("key_is_transition", isTransition)
-            fragment.m(args)
+            fragment.arguments = args
             return fragment
         }
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater
                 .inflate(R.layout.word_game_item_fragment, container, false)
         return view
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        super.a(view, savedInstanceState)
-        A.a(view.findViewById(ResourceIds.game_board_view), true)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewGroupCompat.setTransitionGroup(view.findViewById(R.id.game_board_view), true)
         // Uses the same arguments as WordGameSharedElementCallback for the board; change both
         // together.
-        y.a(
-                view.findViewById(ResourceIds.game_board_view), "word"
+        ViewCompat.setTransitionName(
+                view.findViewById(R.id.game_board_view), "word"
         )
         // Y() removes the listeners added here before the inherited teardown runs.
         view.findViewById<BoardLayout>(
-                ResourceIds.game_board_view)?.addLetterDragListener(
+                R.id.game_board_view)?.addLetterDragListener(
                 BoardCallbacks(
                         this
                 )
         )
-        getAppComponent().inject(view.findViewById<BoardLayout>(ResourceIds.game_board_view))
+        getAppComponent().inject(view.findViewById<BoardLayout>(R.id.game_board_view))
     }
 
-    override fun Y() {
-        K()?.apply {
+    override fun onDestroyView() {
+        view?.apply {
             findViewById<BoardLayout>(
-                    ResourceIds.game_board_view
+                    R.id.game_board_view
             )?.removeLetterDragListeners()
         }
-        super.Y()
+        super.onDestroyView()
     }
 
     /**
      * The fireworks are stopped only while their animatable is running.
      */
-    override fun aa() {
+    override fun onPause() {
         letterSoundsPaused = true
         soundPlayer.resumeSounds(this)
-        K()?.findViewById<FireWorksView>(
-                ResourceIds.fireworks)?.animatable?.let {
+        view?.findViewById<FireWorksView>(
+                R.id.fireworks)?.animatable?.let {
             if (it.isRunning) {
                 stopGameCompleteAnimation()
             }
         }
-        super.aa()
+        super.onPause()
     }
 
-    override fun ba() {
-        super.ba()
+    override fun onResume() {
+        super.onResume()
         letterSoundsPaused = false
         soundPlayer.stopSounds(this)
     }
 
     override fun showGameResult(gameResult: WordGameModelView) {
-        K()?.let { fragmentView ->
+        view?.let { fragmentView ->
             fragmentView.findViewById<BoardLayout>(
-                    ResourceIds.game_board_view)?.let { board ->
+                    R.id.game_board_view)?.let { board ->
                 board.addLetters(gameResult.letterModelViews)
                 // The last child is taken as the newest letter. With no children, getChildAt
                 // returns null and nothing is scheduled.
                 val lastLetterView = board.getChildAt(board.childCount - 1)
                 lastLetterView?.let {
-                    r.a(
+                    OneShotPreDrawListener.add(
                             it, TransitionRunnable(
                             it, board,
                             fragmentView, this,
@@ -148,7 +154,7 @@ class ScoreView : d_2(), WordGameItemView {
             }
 
             fragmentView.findViewById<WordImageView>(
-                    ResourceIds.word_image)?.layoutParams?.let {
+                    R.id.word_image)?.layoutParams?.let {
                 // Measured sizes are 0 before the first layout pass, which gives a 0×0 image. For
                 // example, 1080×1920 gives min 1080 × 3 / 4 = 810.
                 val decorView = fragmentView.measuredWidth
@@ -158,20 +164,20 @@ class ScoreView : d_2(), WordGameItemView {
                 it.height = smallerSide
                 it.width = smallerSide
                 fragmentView.findViewById<WordImageView>(
-                        ResourceIds.word_image
+                        R.id.word_image
                 ).requestLayout()
             }
 
 
             fragmentView.findViewById<WordImageView>(
-                    ResourceIds.word_image
+                    R.id.word_image
             )?.let {
                 val pathText = gameResult.wordTextModelView.imagePath
                 // getIdentifier returns 0 when no drawable has that name. s() must be non-null
                 // here, or this throws.
                 it.setImageResource(
-                        D().getIdentifier(pathText, "drawable",
-                                s()!!.applicationContext.packageName
+                        resources.getIdentifier(pathText, "drawable",
+                                requireContext().applicationContext.packageName
                         )
                 )
             }
@@ -182,8 +188,8 @@ class ScoreView : d_2(), WordGameItemView {
         soundPlayer.playSound(
                 this, wordModel, wordModel.soundPath,
                 true,
-                onCompleteListener =
-                LetterCommitListener(this, wordModel)
+                onComplete =
+                LetterCommitLambda(this, wordModel)
         )
     }
 
@@ -197,12 +203,12 @@ class ScoreView : d_2(), WordGameItemView {
 
     override fun hideProgress() {
         playExtraSoundPlayer(
-                soundManager.getProgressSoundResId()
+                soundManager.getLetterIncorrectId()
         )
     }
 
     override fun showImage(error: String?) {
-        b_2.b(error ?: "some error")
+        Timber.e(error ?: "some error")
     }
 
     override fun showDialog(wordModel: WordTextModelView) {
@@ -212,13 +218,13 @@ class ScoreView : d_2(), WordGameItemView {
         releaseWordSoundPlayer()
         soundPlayer.playSound(
                 this,
-                wordModel,
+                "key_word",
                 wordModel.soundPath,
-                onStartListener =
-                WordSoundStartListener(this)
+                onStart =
+                FinishWordLambda(this)
         )
-        K()?.let {
-            it.findViewById<WordImageView>(ResourceIds.word_image)?.let {
+        view?.let {
+            it.findViewById<WordImageView>(R.id.word_image)?.let {
                 // The scale is reset before the image runnable is queued shortDelayMillis later.
                 it.resetScale()
                 it.postDelayed(
@@ -235,17 +241,17 @@ class ScoreView : d_2(), WordGameItemView {
      * Every path ends in showPlaces(): after the shared transition ends or is canceled, or at once
      * when there is none.
      */
-    private fun addAnimationEndListener() {
-        val callbackdecor = B()
-        val transition = callbackdecor?.G() as M?
+    internal fun onTransitionStarted() {
+        val callbackdecor = parentFragment
+        val transition = callbackdecor?.sharedElementEnterTransition as Transition?
         if (transition != null) {
             val listener = SharedAnimationEndListener(this)
-            transition.a(listener)
-            transition.a(SharedAnimationCancelListener(this))
+            transition.addListener(listener)
+            transition.addListener(SharedAnimationCancelListener(this))
         } else {
-            b_2.a("no shared animation called")
-            K()?.findViewById<BoardLayout>(
-                    ResourceIds.game_board_view)?.showPlaces()
+            Timber.d("no shared animation called")
+            view?.findViewById<BoardLayout>(
+                    R.id.game_board_view)?.showPlaces()
         }
     }
 
@@ -254,10 +260,10 @@ class ScoreView : d_2(), WordGameItemView {
         // completion sound before playing again.
         releaseCompleteSound()
         soundPlayer.playSound(this, "key_complete",
-                soundManager.getCompleteSoundPath(),
+                soundManager.getWinId(),
                 volume = 0.3f
         )
-        K()?.findViewById<FireWorksView>(ResourceIds.fireworks)?.let {
+        view?.findViewById<FireWorksView>(R.id.fireworks)?.let {
             it.setAnimationCallback(FireworksCallback(it))
         }
     }
@@ -266,9 +272,9 @@ class ScoreView : d_2(), WordGameItemView {
         soundPlayer.stopSound(this, "key_complete")
     }
 
-    private fun hideWordImage() {
-        K()?.findViewById<WordImageView>(
-                ResourceIds.word_image)?.revealAnimated(
+    internal fun completeWordImage() {
+        view?.findViewById<WordImageView>(
+                R.id.word_image)?.revealAnimated(
                 WordImageAction(
                         this
                 )
@@ -276,15 +282,15 @@ class ScoreView : d_2(), WordGameItemView {
     }
 
     fun stopGameCompleteAnimation() {
-        K()?.apply {
-            findViewById<FireWorksView>(ResourceIds.fireworks)?.
+        view?.apply {
+            findViewById<FireWorksView>(R.id.fireworks)?.
                     stopFireWorks()
         }
     }
 
     private fun releaseLetterSoundPlayers() {
         // Stops every sound keyed by the LetterTile class, not just a single tile.
-        soundPlayer.stopSound(this, LetterTile::class)
+        soundPlayer.stopSounds(this, LetterTile::class)
     }
 
     private fun releaseWordSoundPlayer() {
@@ -296,7 +302,7 @@ class ScoreView : d_2(), WordGameItemView {
 
     override fun showNextWord() {
         playExtraSoundPlayer(
-                soundManager.getNextWordSoundResId()
+                soundManager.getLetterCorrectId()
         )
     }
 
@@ -312,21 +318,21 @@ class ScoreView : d_2(), WordGameItemView {
     /**
      * Clears the image and pauses sounds before the inherited call.
      */
-    override fun W() {
-        K()?.findViewById<WordImageView>(
-                ResourceIds.word_image)?.setImageResource(0)
+    override fun onDestroy() {
+        view?.findViewById<WordImageView>(
+                R.id.word_image)?.setImageResource(0)
         soundPlayer.pauseSounds(this)
-        super.W()
+        super.onDestroy()
     }
 
     override fun showLetters(letter: SmashPointsView) {
-        K()?.findViewById<BoardLayout>(
-                ResourceIds.game_board_view
-        )?.let { it.smashView }?.setPoints(letter.points)
+        view?.findViewById<BoardLayout>(
+                R.id.game_board_view
+        )?.let { it.getSmashView() }?.setPoints(letter.pointsMap)
 
         // Three new listeners are added to the smash animation on every call before it starts.
-        K()?.findViewById<BoardLayout>(
-                ResourceIds.game_board_view
+        view?.findViewById<BoardLayout>(
+                R.id.game_board_view
         )?.let { it.smashAnimation() }?.run {
             addListener(SmashStartListener(this@ScoreView))
             addListener(

@@ -1,30 +1,30 @@
 package ru.brinelio.game.board
 
-import b.q.M
-import h.a.b_2
-import ru.brinelio.ResourceIds
+import ru.brinelio.bak.R
+import androidx.transition.Transition
+import timber.log.Timber
 import ru.brinelio.widget.BoardLayout
 
 class SharedAnimationCancelListener(private val fragment: ScoreView) :
-        M.c_2 {
-    override fun a(transition: M) {
+        Transition.TransitionListener {
+    override fun onTransitionStart(transition: Transition) {
     }
 
-    override fun d(transition: M) {
+    override fun onTransitionCancel(transition: Transition) {
         // Cancel gets the same showPlaces() call as the end path, so an interrupted transition
         // still shows the places.
-        b_2.a("shared animation canceled")
-        fragment.K()?.let { it.findViewById<BoardLayout>
-                (ResourceIds.game_board_view)?.showPlaces() }
+        Timber.d("shared animation canceled")
+        fragment.view?.let { it.findViewById<BoardLayout>(
+                R.id.game_board_view)?.showPlaces() }
     }
 
-    override fun c(transition: M) {
+    override fun onTransitionEnd(transition: Transition) {
     }
 
-    override fun b(transition: M) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
-    override fun e(transition: M) {
+    override fun onTransitionResume(transition: Transition) {
     }
 
 }

@@ -1,32 +1,32 @@
 package ru.brinelio.game.board
 
-import b.q.M
-import h.a.b_2
-import ru.brinelio.ResourceIds
+import ru.brinelio.bak.R
+import androidx.transition.Transition
+import timber.log.Timber
 import ru.brinelio.widget.BoardLayout
 
 class SharedAnimationEndListener(private val fragment: ScoreView
-) : M.c_2 {
-    override fun a(transition: M) {
+) : Transition.TransitionListener {
+    override fun onTransitionStart(transition: Transition) {
     }
 
-    override fun d(transition: M) {
+    override fun onTransitionCancel(transition: Transition) {
     }
 
     /**
      * Mirrors SharedAnimationCancelListener, so the board places appear however the shared
      * transition finishes.
      */
-    override fun c(transition: M) {
-        b_2.a("shared animation ended")
-        fragment.K()?.let { it.findViewById<BoardLayout>
-                (ResourceIds.game_board_view)?.showPlaces() }
+    override fun onTransitionEnd(transition: Transition) {
+        Timber.d("shared animation ended")
+        fragment.view?.let { it.findViewById<BoardLayout>(
+                R.id.game_board_view)?.showPlaces() }
     }
 
-    override fun b(transition: M) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
-    override fun e(transition: M) {
+    override fun onTransitionResume(transition: Transition) {
     }
 
 }

@@ -18,6 +18,6 @@ internal class SmashStartListener(private val fragment: ScoreView) : Animator.An
 
         // Started under key "key_smash"; the end and cancel listeners stop it by that same key, so
         // the keys must match.
-        player.playSound(fragment, "key_smash", fragment.sounds.smash, true)
+        player.playSound(fragment, "key_smash", fragment.soundManager.getHorsesId(), true)
     }
 }

@@ -3,6 +3,7 @@ package ru.brinelio.game.board
 import android.view.View
 import ru.brinelio.view.WordGameModelView
 import ru.brinelio.widget.BoardLayout
+import timber.log.Timber
 
 internal class TransitionRunnable(
     private val view: View,
@@ -18,14 +19,14 @@ internal class TransitionRunnable(
             board.animateTransition()
             fragment.onTransitionStarted()
 
-            fragment.B()?.sa()
+            fragment.parentFragment?.startPostponedEnterTransition()
         } else {
-            h.a.b.a("from previous word animation")
+            Timber.d("from previous word animation")
 
             board.animateFromPreviousWord()
         }
 
-        val smashView = board.smashView
+        val smashView = board.getSmashView()
         smashView?.let {
             // The smash view serves as both target and board, and the callbacks are added after
             // the animation has started.

@@ -8,21 +8,21 @@ internal class WordImageRunnable(private val view: WordImageView, private val fr
         // N() is checked again after the delay; if it no longer holds, the presenter is still told
         // the image is hidden.
         view.hideAnimated { wiv ->
-            if (fragment.N()) {
+            if (fragment.isAdded) {
                 // wait before moving on; the fragment may be gone by then
                 wiv.postDelayed({
-                    if (fragment.N()) {
+                    if (fragment.isAdded) {
                         fragment.completeWordImage()
                     } else {
                         fragment.presenter.onWordImageHidden()
                     }
-                }, ScoreView.wordImageDelay)
+                }, ScoreView.longDelayMillis)
             }
         }
 
         // The sound starts at once, while the image is still hiding.
         val player = fragment.soundPlayer
 
-        player.playSound(fragment, "key_image", fragment.sounds.image)
+        player.playSound(fragment, "key_image", fragment.soundManager.getImagePopupId())
     }
 }

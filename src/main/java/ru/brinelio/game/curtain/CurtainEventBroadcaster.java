@@ -3,11 +3,14 @@ package ru.brinelio.game.curtain;
 import java.util.List;
 
 import ru.brinelio.view.WordLetterListModelView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
  * Рассылает вызовы всем подключённым видам, регистрируя каждую команду.
  */
-public class CurtainEventBroadcaster extends c.b.a.b.a_2<WordsListView> implements WordsListView {
+public class CurtainEventBroadcaster extends MvpViewState<WordsListView> implements WordsListView {
 
   /**
    * The event goes to a.b first, then to every view in b, then to a.a. a.a is skipped when b is
@@ -16,48 +19,48 @@ public class CurtainEventBroadcaster extends c.b.a.b.a_2<WordsListView> implemen
   @Override
   public void showWords(List<WordLetterListModelView> words) {
     ShowWordsEvent event = new ShowWordsEvent(words);
-    a.b(event);
-    if (b != null && !b.isEmpty()) {
-      for (WordsListView listener : b) {
+    mViewCommands.beforeApply(event);
+    if (mViews != null && !mViews.isEmpty()) {
+      for (WordsListView listener : mViews) {
         listener.showWords(words);
       }
-      a.a(event);
+      mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showLeftCurtain(String dataset) {
     ShowLeftCurtainEvent event = new ShowLeftCurtainEvent(dataset);
-    a.b(event);
-    if (b != null && !b.isEmpty()) {
-      for (WordsListView listener : b) {
+    mViewCommands.beforeApply(event);
+    if (mViews != null && !mViews.isEmpty()) {
+      for (WordsListView listener : mViews) {
         listener.showLeftCurtain(dataset);
       }
-      a.a(event);
+      mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showRightCurtain(String dataset) {
     ShowRightCurtainEvent event = new ShowRightCurtainEvent(dataset);
-    a.b(event);
-    if (b != null && !b.isEmpty()) {
-      for (WordsListView listener : b) {
+    mViewCommands.beforeApply(event);
+    if (mViews != null && !mViews.isEmpty()) {
+      for (WordsListView listener : mViews) {
         listener.showRightCurtain(dataset);
       }
-      a.a(event);
+      mViewCommands.afterApply(event);
     }
   }
 
   @Override
   public void showError(String dataset) {
     ShowErrorEvent event = new ShowErrorEvent(dataset);
-    a.b(event);
-    if (b != null && !b.isEmpty()) {
-      for (WordsListView listener : b) {
+    mViewCommands.beforeApply(event);
+    if (mViews != null && !mViews.isEmpty()) {
+      for (WordsListView listener : mViews) {
         listener.showError(dataset);
       }
-      a.a(event);
+      mViewCommands.afterApply(event);
     }
   }
 
@@ -65,47 +68,47 @@ public class CurtainEventBroadcaster extends c.b.a.b.a_2<WordsListView> implemen
    * Each event's a(...) must call the view method its broadcaster method forwards, with the stored
    * argument.
    */
-  public class ShowWordsEvent extends c.b.a.b.b_2<WordsListView> {
+  public class ShowWordsEvent extends ViewCommand<WordsListView> {
     public final List<WordLetterListModelView> words;
 
     ShowWordsEvent(List<WordLetterListModelView> words) {
-      super("showWords", c.b.a.b.a.a_2.class);
+      super("showWords", AddToEndSingleStrategy.class);
       // The list is kept by reference, not copied. Changing it after showWords changes what a
       // later replay passes.
       this.words = words;
     }
 
     @Override
-    public void a(WordsListView listener) {
+    public void apply(WordsListView listener) {
       listener.showWords(words);
     }
   }
 
-  public class ShowLeftCurtainEvent extends c.b.a.b.b_2<WordsListView> {
+  public class ShowLeftCurtainEvent extends ViewCommand<WordsListView> {
     public final String dataset;
 
     ShowLeftCurtainEvent(String dataset) {
-      super("showLeftCurtain", c.b.a.b.a.a_2.class);
+      super("showLeftCurtain", AddToEndSingleStrategy.class);
       // A null dataset is stored and forwarded as is.
       this.dataset = dataset;
     }
 
     @Override
-    public void a(WordsListView listener) {
+    public void apply(WordsListView listener) {
       listener.showLeftCurtain(dataset);
     }
   }
 
-  public class ShowRightCurtainEvent extends c.b.a.b.b_2<WordsListView> {
+  public class ShowRightCurtainEvent extends ViewCommand<WordsListView> {
     public final String dataset;
 
     ShowRightCurtainEvent(String dataset) {
-      super("showRightCurtain", c.b.a.b.a.a_2.class);
+      super("showRightCurtain", AddToEndSingleStrategy.class);
       this.dataset = dataset;
     }
 
     @Override
-    public void a(WordsListView listener) {
+    public void apply(WordsListView listener) {
       listener.showRightCurtain(dataset);
     }
   }
@@ -114,16 +117,16 @@ public class CurtainEventBroadcaster extends c.b.a.b.a_2<WordsListView> implemen
    * This ShowErrorEvent is separate from the one in GameEventBroadcaster. Both use the tag
    * "showError" but replay on different view types.
    */
-  public class ShowErrorEvent extends c.b.a.b.b_2<WordsListView> {
+  public class ShowErrorEvent extends ViewCommand<WordsListView> {
     public final String dataset;
 
     ShowErrorEvent(String dataset) {
-      super("showError", c.b.a.b.a.a_2.class);
+      super("showError", AddToEndSingleStrategy.class);
       this.dataset = dataset;
     }
 
     @Override
-    public void a(WordsListView listener) {
+    public void apply(WordsListView listener) {
       listener.showError(dataset);
     }
   }

@@ -1,12 +1,13 @@
 package ru.brinelio.game.curtain;
 
-import app.lifecycle.i;
-import app.lifecycle.m;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class CurtainModule extends m {
+public class CurtainModule extends ViewStateProvider {
 
   @Override
-  public c.b.a.b.a_2<? extends i> a(){
+  public MvpViewState<? extends MvpView> getViewState() {
     // Every call builds a new CurtainEventBroadcaster; nothing here caches it.
     return new CurtainEventBroadcaster();
   }

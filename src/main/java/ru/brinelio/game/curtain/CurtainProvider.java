@@ -3,31 +3,33 @@ package ru.brinelio.game.curtain;
 import ru.brinelio.interactor.imageresource.GetScaledImage;
 import ru.brinelio.usecase.word.LoadWordLayoutUseCase;
 import ru.brinelio.mapper.WordLetterListModelViewMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds WordsListPresenter from six holders. None is read until get(), and every get() builds a
  * new presenter.
  */
-public final class CurtainProvider implements d.a.c_2<WordsListPresenter> {
-  private final f.a.a_2<LoadWordLayoutUseCase> settings;
+public final class CurtainProvider implements Factory<WordsListPresenter> {
+  private final Provider<LoadWordLayoutUseCase> settings;
 
-  private final f.a.a_2<WordLetterListModelViewMapper> view;
+  private final Provider<WordLetterListModelViewMapper> view;
 
-  private final f.a.a_2<WordsListRouter> wordsPresenter;
+  private final Provider<WordsListRouter> wordsPresenter;
 
-  private final f.a.a_2<GetScaledImage> timer;
+  private final Provider<GetScaledImage> timer;
 
-  private final f.a.a_2<Integer> curtainDuration;
+  private final Provider<Integer> curtainDuration;
 
-  private final f.a.a_2<Integer> wordCount;
+  private final Provider<Integer> wordCount;
 
   public CurtainProvider(
-      f.a.a_2<LoadWordLayoutUseCase> settings,
-      f.a.a_2<WordLetterListModelViewMapper> view,
-      f.a.a_2<WordsListRouter> wordsPresenter,
-      f.a.a_2<GetScaledImage> timer,
-      f.a.a_2<Integer> curtainDuration,
-      f.a.a_2<Integer> wordCount) {
+      Provider<LoadWordLayoutUseCase> settings,
+      Provider<WordLetterListModelViewMapper> view,
+      Provider<WordsListRouter> wordsPresenter,
+      Provider<GetScaledImage> timer,
+      Provider<Integer> curtainDuration,
+      Provider<Integer> wordCount) {
     this.settings = settings;
     this.view = view;
     this.wordsPresenter = wordsPresenter;
@@ -37,12 +39,12 @@ public final class CurtainProvider implements d.a.c_2<WordsListPresenter> {
   }
 
   public static CurtainProvider create(
-      f.a.a_2<LoadWordLayoutUseCase> settings,
-      f.a.a_2<WordLetterListModelViewMapper> view,
-      f.a.a_2<WordsListRouter> wordsPresenter,
-      f.a.a_2<GetScaledImage> timer,
-      f.a.a_2<Integer> curtainDuration,
-      f.a.a_2<Integer> wordCount) {
+      Provider<LoadWordLayoutUseCase> settings,
+      Provider<WordLetterListModelViewMapper> view,
+      Provider<WordsListRouter> wordsPresenter,
+      Provider<GetScaledImage> timer,
+      Provider<Integer> curtainDuration,
+      Provider<Integer> wordCount) {
     return new CurtainProvider(
         settings, view, wordsPresenter, timer, curtainDuration, wordCount);
   }
@@ -52,12 +54,12 @@ public final class CurtainProvider implements d.a.c_2<WordsListPresenter> {
    * the presenter constructor's order.
    */
   public static WordsListPresenter provide(
-      f.a.a_2<LoadWordLayoutUseCase> settings,
-      f.a.a_2<WordLetterListModelViewMapper> view,
-      f.a.a_2<WordsListRouter> wordsPresenter,
-      f.a.a_2<GetScaledImage> timer,
-      f.a.a_2<Integer> curtainDuration,
-      f.a.a_2<Integer> wordCount) {
+      Provider<LoadWordLayoutUseCase> settings,
+      Provider<WordLetterListModelViewMapper> view,
+      Provider<WordsListRouter> wordsPresenter,
+      Provider<GetScaledImage> timer,
+      Provider<Integer> curtainDuration,
+      Provider<Integer> wordCount) {
     // intValue() throws NullPointerException when either Integer holder yields null.
     return new WordsListPresenter(
         settings.get(),

@@ -1,19 +1,19 @@
 package ru.brinelio.game.curtain
 
 import androidx.annotation.DrawableRes
-import e.a.g.b_2
-import e.a.g.c_2
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 import ru.brinelio.model.Size
 import ru.brinelio.model.WordLetterListModel
 import ru.brinelio.interactor.imageresource.GetScaledImage
-import ru.brinelio.domain.usecase.word.GetWordsWithFinish
+import ru.brinelio.usecase.word.LoadWordLayoutUseCase
 import ru.brinelio.presentation.BasePresenter
 import ru.brinelio.mapper.WordLetterListModelViewMapper
 import ru.brinelio.view.WordLetterListModelView
 
 class WordsListPresenter @Inject constructor(
-        private val getWordsWithFinish: GetWordsWithFinish,
+        private val getWordsWithFinish: LoadWordLayoutUseCase,
         private val wordWithFinishedViewMapper: WordLetterListModelViewMapper,
         private val router: WordsListRouter,
         private val getScaledImage: GetScaledImage,
@@ -46,7 +46,7 @@ class WordsListPresenter @Inject constructor(
         connect(getScaledImage)
 
         getWordsWithFinish.execute(
-                WordsWithFinishSubscriber(), GetWordsWithFinish.Params(fontSize!!, size)
+                WordsWithFinishSubscriber(), LoadWordLayoutUseCase.Params(fontSize!!, size)
         )
 
         connect(getWordsWithFinish)
@@ -65,8 +65,8 @@ class WordsListPresenter @Inject constructor(
         }
     }
 
-    inner class WordsWithFinishSubscriber : b_2<List<WordLetterListModel>>() {
-        override fun a(wordsWithFinished: List<WordLetterListModel>) {
+    inner class WordsWithFinishSubscriber : DisposableObserver<List<WordLetterListModel>>() {
+        override fun onNext(wordsWithFinished: List<WordLetterListModel>) {
             // Presized to the input; an empty input shows an empty list.
             val viewWordsWithFinished = ArrayList<WordLetterListModelView>(wordsWithFinished.size)
             for (wordWithFinished in wordsWithFinished) {
@@ -77,32 +77,32 @@ class WordsListPresenter @Inject constructor(
             view.showWords(viewWordsWithFinished)
         }
 
-        override fun a(throwable: Throwable) {
+        override fun onError(throwable: Throwable) {
             view.showError(throwable.localizedMessage)
         }
 
-        override fun b() {
+        override fun onComplete() {
 
         }
 
     }
 
-    inner class GetScaledLeftCurtainSubscriber : c_2<String>() {
-        override fun b(path: String) {
+    inner class GetScaledLeftCurtainSubscriber : DisposableSingleObserver<String>() {
+        override fun onSuccess(path: String) {
             view.showLeftCurtain(path)
         }
 
-        override fun a(throwable: Throwable) {
+        override fun onError(throwable: Throwable) {
             view.showError(throwable.localizedMessage)
         }
     }
 
-    inner class GetScaledRightCurtainSubscriber : c_2<String>() {
-        override fun b(path: String) {
+    inner class GetScaledRightCurtainSubscriber : DisposableSingleObserver<String>() {
+        override fun onSuccess(path: String) {
             view.showRightCurtain(path)
         }
 
-        override fun a(throwable: Throwable) {
+        override fun onError(throwable: Throwable) {
             view.showError(throwable.localizedMessage)
         }
     }

@@ -1,9 +1,9 @@
 package ru.brinelio.game.curtain
 
-import app.lifecycle.i
+import com.arellomobile.mvp.MvpView
 import ru.brinelio.view.WordLetterListModelView
 
-interface WordsListView : i {
+interface WordsListView : MvpView {
     fun showWords(words: List<WordLetterListModelView>)
     /**
      * Shared by word loading and both curtain image loads.

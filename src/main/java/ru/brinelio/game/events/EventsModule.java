@@ -1,12 +1,13 @@
 package ru.brinelio.game.events;
 
-import app.lifecycle.i;
-import app.lifecycle.m;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class EventsModule extends m{
+public class EventsModule extends ViewStateProvider {
 
   @Override
-  public c.b.a.b.a_2<? extends i> a(){
+  public MvpViewState<? extends MvpView> getViewState() {
     return new GameEventBroadcaster();
   }
 }

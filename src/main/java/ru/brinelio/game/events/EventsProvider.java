@@ -6,55 +6,57 @@ import ru.brinelio.model.Bounds;
 import ru.brinelio.model.Size;
 import ru.brinelio.domain.usecase.sound.LetterSoundSource;
 import ru.brinelio.domain.usecase.word.GameProgress;
-import ru.brinelio.domain.usecase.word.SoundSettingsUseCase;
+import ru.brinelio.usecase.word.LoadWordGameUseCase;
 import ru.brinelio.domain.usecase.word.WordSource;
 import ru.brinelio.mapper.SmashPointsViewMapper;
 import ru.brinelio.mapper.WordGameModelViewMapper;
 import ru.brinelio.mapper.WordNextModelViewMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds ScorePresenterImpl from eleven f.a.a_2 holders. Only the holders are stored, and none is
+ * Builds ScorePresenterImpl from eleven Provider holders. Only the holders are stored, and none is
  * read until get().
  */
-public final class EventsProvider implements d.a.c_2<ScorePresenterImpl> {
-  private final f.a.a_2<SoundSettingsUseCase> soundSettings;
+public final class EventsProvider implements Factory<ScorePresenterImpl> {
+  private final Provider<LoadWordGameUseCase> soundSettings;
 
-  private final f.a.a_2<WordSource> wordSource;
+  private final Provider<WordSource> wordSource;
 
-  private final f.a.a_2<WordGameModelViewMapper> eventBroadcaster;
+  private final Provider<WordGameModelViewMapper> eventBroadcaster;
 
-  private final f.a.a_2<WordNextModelViewMapper> letterSoundPlayer;
+  private final Provider<WordNextModelViewMapper> letterSoundPlayer;
 
-  private final f.a.a_2<LetterSoundSource> letterSoundSource;
+  private final Provider<LetterSoundSource> letterSoundSource;
 
-  private final f.a.a_2<SmashPointsViewMapper> soundLibrary;
+  private final Provider<SmashPointsViewMapper> soundLibrary;
 
-  private final f.a.a_2<GameProgress> gameProgress;
+  private final Provider<GameProgress> gameProgress;
 
-  private final f.a.a_2<ScorePresenterImpl.Listener> listener;
+  private final Provider<ScorePresenterImpl.Listener> listener;
 
-  private final f.a.a_2<String> gameWord;
+  private final Provider<String> gameWord;
 
-  private final f.a.a_2<Size> levelInfo;
+  private final Provider<Size> levelInfo;
 
-  private final f.a.a_2<List<Bounds>> letters;
+  private final Provider<List<Bounds>> letters;
 
   /**
    * Keeps the holders as given and calls get() on none of them, so building this provider has no
    * side effects on its dependencies.
    */
   public EventsProvider(
-      f.a.a_2<SoundSettingsUseCase> soundSettings,
-      f.a.a_2<WordSource> wordSource,
-      f.a.a_2<WordGameModelViewMapper> eventBroadcaster,
-      f.a.a_2<WordNextModelViewMapper> letterSoundPlayer,
-      f.a.a_2<LetterSoundSource> letterSoundSource,
-      f.a.a_2<SmashPointsViewMapper> soundLibrary,
-      f.a.a_2<GameProgress> gameProgress,
-      f.a.a_2<ScorePresenterImpl.Listener> listener,
-      f.a.a_2<String> gameWord,
-      f.a.a_2<Size> levelInfo,
-      f.a.a_2<List<Bounds>> letters) {
+      Provider<LoadWordGameUseCase> soundSettings,
+      Provider<WordSource> wordSource,
+      Provider<WordGameModelViewMapper> eventBroadcaster,
+      Provider<WordNextModelViewMapper> letterSoundPlayer,
+      Provider<LetterSoundSource> letterSoundSource,
+      Provider<SmashPointsViewMapper> soundLibrary,
+      Provider<GameProgress> gameProgress,
+      Provider<ScorePresenterImpl.Listener> listener,
+      Provider<String> gameWord,
+      Provider<Size> levelInfo,
+      Provider<List<Bounds>> letters) {
     this.soundSettings = soundSettings;
     this.wordSource = wordSource;
     this.eventBroadcaster = eventBroadcaster;
@@ -72,17 +74,17 @@ public final class EventsProvider implements d.a.c_2<ScorePresenterImpl> {
    * Static factory with the same argument order as the constructor.
    */
   public static EventsProvider create(
-      f.a.a_2<SoundSettingsUseCase> soundSettings,
-      f.a.a_2<WordSource> wordSource,
-      f.a.a_2<WordGameModelViewMapper> eventBroadcaster,
-      f.a.a_2<WordNextModelViewMapper> letterSoundPlayer,
-      f.a.a_2<LetterSoundSource> letterSoundSource,
-      f.a.a_2<SmashPointsViewMapper> soundLibrary,
-      f.a.a_2<GameProgress> gameProgress,
-      f.a.a_2<ScorePresenterImpl.Listener> listener,
-      f.a.a_2<String> gameWord,
-      f.a.a_2<Size> levelInfo,
-      f.a.a_2<List<Bounds>> letters) {
+      Provider<LoadWordGameUseCase> soundSettings,
+      Provider<WordSource> wordSource,
+      Provider<WordGameModelViewMapper> eventBroadcaster,
+      Provider<WordNextModelViewMapper> letterSoundPlayer,
+      Provider<LetterSoundSource> letterSoundSource,
+      Provider<SmashPointsViewMapper> soundLibrary,
+      Provider<GameProgress> gameProgress,
+      Provider<ScorePresenterImpl.Listener> listener,
+      Provider<String> gameWord,
+      Provider<Size> levelInfo,
+      Provider<List<Bounds>> letters) {
     return new EventsProvider(
         soundSettings,
         wordSource,
@@ -103,17 +105,17 @@ public final class EventsProvider implements d.a.c_2<ScorePresenterImpl> {
    * rather than silently misbinding. A null holder throws NullPointerException here.
    */
   public static ScorePresenterImpl provide(
-      f.a.a_2<SoundSettingsUseCase> soundSettings,
-      f.a.a_2<WordSource> wordSource,
-      f.a.a_2<WordGameModelViewMapper> eventBroadcaster,
-      f.a.a_2<WordNextModelViewMapper> letterSoundPlayer,
-      f.a.a_2<LetterSoundSource> letterSoundSource,
-      f.a.a_2<SmashPointsViewMapper> soundLibrary,
-      f.a.a_2<GameProgress> gameProgress,
-      f.a.a_2<ScorePresenterImpl.Listener> listener,
-      f.a.a_2<String> gameWord,
-      f.a.a_2<Size> levelInfo,
-      f.a.a_2<List<Bounds>> letters) {
+      Provider<LoadWordGameUseCase> soundSettings,
+      Provider<WordSource> wordSource,
+      Provider<WordGameModelViewMapper> eventBroadcaster,
+      Provider<WordNextModelViewMapper> letterSoundPlayer,
+      Provider<LetterSoundSource> letterSoundSource,
+      Provider<SmashPointsViewMapper> soundLibrary,
+      Provider<GameProgress> gameProgress,
+      Provider<ScorePresenterImpl.Listener> listener,
+      Provider<String> gameWord,
+      Provider<Size> levelInfo,
+      Provider<List<Bounds>> letters) {
     return new ScorePresenterImpl(
         soundSettings.get(),
         wordSource.get(),

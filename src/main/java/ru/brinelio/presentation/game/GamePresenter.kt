@@ -1,18 +1,18 @@
 package ru.brinelio.presentation.game
 
-import e.a.g.b_2
-import e.a.g.c_2
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import ru.brinelio.model.PurchaseResult
 import ru.brinelio.model.Toggle
 import ru.brinelio.interactor.imageresource.GetScaledImage
 import ru.brinelio.usecase.purchase.CreatePurchaseForWord
-import ru.brinelio.domain.usecase.purchase.ObservePurchases
-import ru.brinelio.domain.usecase.settings.GetSoundSettings
+import ru.brinelio.usecase.purchase.ObservePurchaseUseCase
+import ru.brinelio.usecase.settings.ObserveSettingsUseCase
 import ru.brinelio.presentation.BasePresenter
 
 class GamePresenter(
-    private val getSoundSettings: GetSoundSettings,
-    private val observePurchases: ObservePurchases,
+    private val getSoundSettings: ObserveSettingsUseCase,
+    private val observePurchases: ObservePurchaseUseCase,
     private val createPurchaseForWord: CreatePurchaseForWord,
     private val getScaledImage: GetScaledImage,
     private val backgroundResource: Int,
@@ -24,12 +24,12 @@ class GamePresenter(
      */
     private var isBuying: Boolean = false
 
-    override fun g() {
-        super.g()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         // Each connect() adds the subscription to the disposables cleared in f().
         getScaledImage.execute(
             GetScaledBackgroundSubscriber(),
-            GetScaledImage.Params.of(backgroundResource)
+            GetScaledImage.Params.create(backgroundResource)
         )
         getScaledImage.connect()
 
@@ -43,45 +43,45 @@ class GamePresenter(
         }
     }
 
-    inner class ObservePurchasesSubscriber : b_2<Any>() {
+    inner class ObservePurchasesSubscriber : DisposableObserver<Boolean>() {
         open fun onPurchasesChanged(purchased: Boolean) {
             //no op
         }
 
-        override fun a(value: Any) {
+        override fun onNext(value: Boolean) {
             // Any non-Boolean emission throws a ClassCastException here.
             onPurchasesChanged(value as Boolean)
         }
 
-        override fun b() {
+        override fun onComplete() {
             //no op
         }
 
-        override fun a(e: Throwable) {
-            this@GamePresenter.e().showError(e.localizedMessage)
+        override fun onError(e: Throwable) {
+            view.showError(e.localizedMessage)
         }
     }
 
-    inner class GetScaledBackgroundSubscriber : c_2<String>() {
-        override fun b(path: String) {
-            e().showImage(path)
+    inner class GetScaledBackgroundSubscriber : DisposableSingleObserver<String>() {
+        override fun onSuccess(path: String) {
+            view.showImage(path)
         }
 
-        override fun a(e: Throwable) {
-            this@GamePresenter.e().showError(e.localizedMessage)
+        override fun onError(e: Throwable) {
+            view.showError(e.localizedMessage)
         }
     }
 
-    inner class CreatePurchaseForWordSubscriber : c_2<PurchaseResult>() {
-        override fun b(result: PurchaseResult) {
+    inner class CreatePurchaseForWordSubscriber : DisposableSingleObserver<PurchaseResult>() {
+        override fun onSuccess(result: PurchaseResult) {
             // The result itself is ignored; only the loading state and the guard are reset.
-            e().setLoading(false)
+            view.setLoading(false)
             isBuying = false
         }
 
-        override fun a(e: Throwable) {
-            this@GamePresenter.e().setLoading(false)
-            this@GamePresenter.e().showError(e.localizedMessage)
+        override fun onError(e: Throwable) {
+            view.setLoading(false)
+            view.showError(e.localizedMessage)
             // Resetting the flag lets the user retry after a failed purchase.
             isBuying = false
         }
@@ -92,31 +92,31 @@ class GamePresenter(
             return
         }
         isBuying = true
-        e().setLoading(true)
+        view.setLoading(true)
         // Every click that passes the guard registers one more subscription with the disposables.
         createPurchaseForWord.execute(CreatePurchaseForWordSubscriber(), CreatePurchaseForWord.Params.of(wordId))
         createPurchaseForWord.connect()
     }
 
-    companion object
-
-    inner class GetSoundSettingsSubscriber : b_2<Toggle>() {
+    inner class GetSoundSettingsSubscriber : DisposableObserver<Toggle>() {
 
 
-        override fun a(domain: Toggle) {
-            if (domain.isEnabled) {
-                e().showSoundOn()
+        override fun onNext(domain: Toggle) {
+            if (domain.enabled) {
+                view.showSoundOn()
             } else {
-                e().showSoundOff()
+                view.showSoundOff()
             }
         }
 
-        override fun b() {
+        override fun onComplete() {
             //no op
         }
 
-        override fun a(e: Throwable) {
-            this@GamePresenter.e().showError(e.localizedMessage)
+        override fun onError(e: Throwable) {
+            view.showError(e.localizedMessage)
         }
     }
+
+    companion object
 }

@@ -1,8 +1,8 @@
 package ru.brinelio.presentation.game
 
-import app.lifecycle.i
+import com.arellomobile.mvp.MvpView
 
-interface GameView : i {
+interface GameView : MvpView {
     fun showImage(url: String)
     fun setLoading(loading: Boolean)
     /**

@@ -9,7 +9,7 @@ import ru.brinelio.levels.WordGamePresenter;
  * Each method is a direct field assignment with no null check. None depends on another, so they
  * can run in any order.
  */
-public final class BoardMembersInjector implements d.b_2<WordGameFragment> {
+public final class BoardMembersInjector {
 
     public static void injectRouter(WordGameFragment instance, DisplayInfo router) {
         instance.displayManager = router;
@@ -24,11 +24,11 @@ public final class BoardMembersInjector implements d.b_2<WordGameFragment> {
     }
 
     /**
-     * Writes presenter2, the field BoardPresenterModule's bind() also sets, so whichever runs last
+     * Writes presenter, the field BoardPresenterModule's bind() also sets, so whichever runs last
      * decides the value.
      */
     public static void injectCoordinator(WordGameFragment instance, WordGamePresenter coordinator) {
-        instance.presenter2 = coordinator;
+        instance.presenter = coordinator;
     }
 
 }

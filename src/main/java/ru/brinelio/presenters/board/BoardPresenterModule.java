@@ -27,9 +27,9 @@ public class BoardPresenterModule extends PresenterBinder<WordGameFragment> {
         @Override
         public void bind(WordGameFragment component, MvpPresenter presenter) {
             // The cast fails with ClassCastException if the presenter is not a WordGamePresenter.
-            // BoardMembersInjector.injectCoordinator also writes presenter2, and the later write
+            // BoardMembersInjector.injectCoordinator also writes presenter, and the later write
             // wins.
-            component.presenter2 = (WordGamePresenter) presenter;
+            component.presenter = (WordGamePresenter) presenter;
         }
 
         @Override

@@ -7,7 +7,7 @@ class GoNextClickListener(private val fragment: WordGameFragment) : View.OnClick
 
     override fun onClick(view: View?) {
         Timber.d("go next game click")
-        val mediaPath = fragment.soundManager.getSoundKey()
+        val mediaPath = fragment.soundManager.getWordSelectId()
         // The sound starts before the presenter handles the click; the key fills both path
         // arguments.
         fragment.soundPlayer.playSound(fragment, mediaPath, mediaPath)

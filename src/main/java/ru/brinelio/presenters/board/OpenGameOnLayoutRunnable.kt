@@ -18,7 +18,7 @@ class OpenGameOnLayoutRunnable(private val view: View, private val fragment: Wor
         val excludedBounds = cutouts.toMutableList()
         excludedBounds.add(rect)
         // The presenter gets Bounds copies, while the game screen gets the Rects themselves.
-        fragment.presenter.setExcludedBounds(excludedBounds.map { it.toBounds() })
+        fragment.presenter.excludedBounds = excludedBounds.map { it.toBounds() }
         fragment.openGameScreen(excludedBounds)
     }
 }

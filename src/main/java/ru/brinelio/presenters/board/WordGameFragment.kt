@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
-import com.arellomobile.mvp.MvpAppCompatXFragment
+import app.lifecycle.LifecycleSupportFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.word_game_fragment.view.*
 import ru.brinelio.audio.SoundManager
 import ru.brinelio.audio.SoundPlayer
 import ru.brinelio.bak.R
@@ -21,7 +20,7 @@ import ru.brinelio.game.board.ScoreView
 import ru.brinelio.di.game.DisplayInfo
 import timber.log.Timber
 
-class WordGameFragment : MvpAppCompatXFragment(), WordGameView, Callback {
+class WordGameFragment : LifecycleSupportFragment(), WordGameView, Callback {
 
     /**
      * The injected instance is also the one handed to Moxy through providePresenter.
@@ -63,6 +62,7 @@ class WordGameFragment : MvpAppCompatXFragment(), WordGameView, Callback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         registerGoBackListener()
+        setEnterSharedElementCallback(WordGameSharedElementCallback(this))
         if (savedInstanceState == null) {
             postponeEnterTransition()
         }
@@ -75,8 +75,8 @@ class WordGameFragment : MvpAppCompatXFragment(), WordGameView, Callback {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         view?.let {
-            it.back.setOnClickListener(GoBackClickListener(this))
-            it.go_next.setOnClickListener(GoNextClickListener(this))
+            it.findViewById<View>(R.id.back).setOnClickListener(GoBackClickListener(this))
+            it.findViewById<View>(R.id.go_next).setOnClickListener(GoNextClickListener(this))
         }
     }
 
@@ -85,12 +85,13 @@ class WordGameFragment : MvpAppCompatXFragment(), WordGameView, Callback {
         // The game is opened once the back button is laid out, so its bounds can be excluded
         if (childFragmentManager.findFragmentById(R.id.game_container) == null) {
             // This runs once, before the first draw, when the position and size of back are known.
-            OneShotPreDrawListener.add(view.back, OpenGameOnLayoutRunnable(view.back, this))
+            val back = view.findViewById<View>(R.id.back)
+            OneShotPreDrawListener.add(back, OpenGameOnLayoutRunnable(back, this))
         }
     }
 
     private fun registerGoBackListener() {
-        a(GoBackListener(this))
+        requireActivity().onBackPressedDispatcher.addCallback(this, GoBackListener(this))
     }
 
     /**
@@ -108,9 +109,9 @@ class WordGameFragment : MvpAppCompatXFragment(), WordGameView, Callback {
     override fun setNextEnabled(enabled: Boolean) {
         view?.let {
             if (enabled) {
-                it.go_next_locked.visibility = View.VISIBLE
+                it.findViewById<View>(R.id.go_next_locked).visibility = View.VISIBLE
             } else {
-                it.go_next_locked?.visibility = View.GONE
+                it.findViewById<View>(R.id.go_next_locked).visibility = View.GONE
             }
         }
     }
@@ -124,6 +125,6 @@ class WordGameFragment : MvpAppCompatXFragment(), WordGameView, Callback {
     }
 
     override fun showGameFinished() {
-        view?.go_next?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.go_next)?.visibility = View.VISIBLE
     }
 }

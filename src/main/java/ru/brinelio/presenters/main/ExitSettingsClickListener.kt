@@ -10,6 +10,6 @@ class ExitSettingsClickListener(private val settings: MainView) : View.OnClickLi
      */
     override fun onClick(v: View?) {
         Timber.d("exit from settings")
-        settings.settingsPresenter.exit()
+        settings.settingsPresenter.onBackPressed()
     }
 }

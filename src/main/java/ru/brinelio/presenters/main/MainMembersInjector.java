@@ -3,7 +3,7 @@ package ru.brinelio.presenters.main;
 import ru.brinelio.di.game.Loader;
 import ru.brinelio.settings.SettingsPresenter;
 
-public final class MainMembersInjector implements d.b_2<MainView> {
+public final class MainMembersInjector {
 
     /**
      * Plain field writes with no null check, so a null argument leaves the field null.

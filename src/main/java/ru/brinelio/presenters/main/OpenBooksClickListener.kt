@@ -10,6 +10,6 @@ class OpenBooksClickListener(private val settings: MainView) : View.OnClickListe
      */
     override fun onClick(v: View?) {
         Timber.d("open books clicked")
-        settings.settingsPresenter.openBooks()
+        settings.settingsPresenter.onOpenBooksPressed()
     }
 }

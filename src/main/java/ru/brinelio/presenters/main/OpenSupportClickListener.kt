@@ -10,6 +10,6 @@ class OpenSupportClickListener(private val settings: MainView) : View.OnClickLis
      */
     override fun onClick(v: View?) {
         Timber.d("open support clicked")
-        settings.settingsPresenter.openSupport()
+        settings.settingsPresenter.onOpenSupportPressed()
     }
 }

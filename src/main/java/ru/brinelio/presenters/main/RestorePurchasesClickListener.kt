@@ -10,6 +10,6 @@ class RestorePurchasesClickListener(private val settings: MainView) : View.OnCli
      */
     override fun onClick(v: View?) {
         Timber.d("restore purchases clicked")
-        settings.settingsPresenter.restorePurchases()
+        settings.settingsPresenter.onRestorePurchasesPressed()
     }
 }

@@ -10,6 +10,6 @@ class SoundSwitchListener(private val settings: MainView) : CompoundButton.OnChe
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         Timber.d("sound enable state=$isChecked")
-        settings.settingsPresenter.setSoundEnabled(isChecked)
+        settings.settingsPresenter.onBackgroundSoundEnableClick(isChecked)
     }
 }

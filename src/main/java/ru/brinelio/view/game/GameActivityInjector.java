@@ -1,5 +1,7 @@
 package ru.brinelio.view.game;
 
+import app.billing.RxBillingClient;
+
 import ru.brinelio.audio.SoundManager;
 import ru.brinelio.audio.SoundPlayer;
 import ru.brinelio.di.game.DisplayInfo;
@@ -10,7 +12,7 @@ import ru.brinelio.presentation.game.GamePresenter;
  * Static setters that write each dependency straight into GameActivity fields; a later call
  * overwrites the earlier value.
  */
-public final class GameActivityInjector implements d.b_2<GameActivity> {
+public final class GameActivityInjector {
     /**
      * The DisplayInfo argument is stored in the displayManager field, not a field named model.
      */
@@ -30,7 +32,7 @@ public final class GameActivityInjector implements d.b_2<GameActivity> {
         members.soundManager = soundManager;
     }
 
-    public static void injectRxBilling(GameActivity members, c.d.a.a.b_2 client) {
+    public static void injectRxBilling(GameActivity members, RxBillingClient client) {
         members.rxBilling = client;
     }
 

@@ -1,9 +1,9 @@
 package ru.brinelio.view.game;
 
-import app.lifecycle.g_2;
-import app.lifecycle.j;
-import c.b.a.a.a_2;
-import c.b.a.a.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import ru.brinelio.presentation.game.GamePresenter;
 
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Registers the single factory that binds a GamePresenter to GameActivity.
  */
-public class GamePresenterProvider extends j<GameActivity> {
+public class GamePresenterProvider extends PresenterBinder<GameActivity> {
 
     @Override
-    public List<a_2<GameActivity>> a() {
-        List<a_2<GameActivity>> factories = new ArrayList<>(1);
+    public List<PresenterField<GameActivity>> getPresenterFields() {
+        List<PresenterField<GameActivity>> factories = new ArrayList<>(1);
         factories.add(new GamePresenterFactory());
         return factories;
     }
@@ -24,20 +24,20 @@ public class GamePresenterProvider extends j<GameActivity> {
     /**
      * Описание взаимодействия с {@link GamePresenter}.
      */
-    public class GamePresenterFactory extends a_2<GameActivity> {
+    public class GamePresenterFactory extends PresenterField<GameActivity> {
         public GamePresenterFactory() {
-            super("presenter", b_2.LOCAL, null, GamePresenter.class);
+            super("presenter", PresenterType.LOCAL, null, GamePresenter.class);
         }
 
         @Override
-        public void a(GameActivity instance, g_2 presenter) {
+        public void bind(GameActivity instance, MvpPresenter presenter) {
             // Anything other than a GamePresenter passed here fails the cast with
             // ClassCastException.
             instance.presenter = (GamePresenter) presenter;
         }
 
         @Override
-        public g_2<?> b(GameActivity instance) {
+        public MvpPresenter<?> providePresenter(GameActivity instance) {
             // Creation is left to the activity's own providePresenter().
             return instance.providePresenter();
         }

@@ -1,9 +1,8 @@
 package ru.brinelio.view.splash;
 
-import d.b_2;
 import ru.brinelio.loading.SplashPresenter;
 
-public final class SplashActivityInjector implements b_2<SplashActivity> {
+public final class SplashActivityInjector {
     /**
      * Overwrites any presenter already set on the activity.
      */

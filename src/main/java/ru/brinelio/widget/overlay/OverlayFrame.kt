@@ -8,7 +8,7 @@ class OverlayFrame {
         throw NullPointerException()
     }
 
-    fun draw(canvas: Canvas) {
+    fun draw(canvas: Canvas?) {
         throw NullPointerException()
     }
 }

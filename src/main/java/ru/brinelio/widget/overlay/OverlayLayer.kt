@@ -9,7 +9,7 @@ class OverlayLayer {
         throw NullPointerException()
     }
 
-    fun draw(canvas: Canvas) {
+    fun draw(canvas: Canvas?) {
         throw NullPointerException()
     }
 }

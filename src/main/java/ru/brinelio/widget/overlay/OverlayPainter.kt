@@ -5,7 +5,7 @@ import ru.brinelio.widget.SmasherView
 
 class OverlayPainter {
 
-    fun draw(smasher: SmasherView, canvas: Canvas) {
+    fun draw(smasher: SmasherView, canvas: Canvas?) {
         throw NullPointerException()
     }
 }
