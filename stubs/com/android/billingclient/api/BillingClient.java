@@ -1,6 +1,7 @@
 // Stand-in for the Google Play Billing library (1.x API): a BillingClient that answers "unpaid".
 // Nothing is owned and a purchase flow ends as canceled, unless a test calls setAnswerPaid(true).
-// The owned purchases are process-wide (static), like one Play account.
+// The owned purchases are process-wide (static), like one Play account. The purchase flow answers
+// a second after it starts, as a user on the store's screen would.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -88,7 +89,7 @@ public class BillingClient {
             }
             paid = answerPaid;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (paid) {
                 Purchase purchase = new Purchase(sku, "stand-in-token-" + sku);
                 synchronized (BillingClient.class) {
@@ -103,7 +104,7 @@ public class BillingClient {
             } else if (listener != null) {
                 listener.onPurchasesUpdated(BillingResponse.USER_CANCELED, null);
             }
-        });
+        }, 1000);
         return BillingResponse.OK;
     }
 

@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+
 import ru.brinelio.game.board.ScorePresenterModule;
 import ru.brinelio.game.board.ScoreView;
 import ru.brinelio.game.curtain.CurtainModule;
@@ -31,13 +34,14 @@ import ru.brinelio.wordslist.TutorialPresenterModule;
 import ru.brinelio.wordslist.WordsListFragment;
 
 /**
- * Moxy's registry, which its annotation processor would write: the view state of each presenter and
- * the presenter binders of each view.
+ * Moxy's registry, which its annotation processor would write: the view state of each presenter, the
+ * presenter binders of each view and one instance of each state strategy the view states use.
  */
 public final class MoxyReflector {
 
     private static final Map<Class<?>, ViewStateProvider> sViewStateProviders = new HashMap<>();
     private static final Map<Class<?>, List<Object>> sPresenterBinders = new HashMap<>();
+    private static final Map<Class<?>, Object> sStrategies = new HashMap<>();
 
     static {
         sViewStateProviders.put(SplashPresenter.class, new LoadingScreenModule());
@@ -53,6 +57,9 @@ public final class MoxyReflector {
         sPresenterBinders.put(WordGameFragment.class, Collections.<Object>singletonList(new BoardPresenterModule()));
         sPresenterBinders.put(ScoreView.class, Collections.<Object>singletonList(new ScorePresenterModule()));
         sPresenterBinders.put(MainView.class, Collections.<Object>singletonList(new MainPresenterModule()));
+
+        sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        sStrategies.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
     }
 
     public static Object getViewState(Class<?> presenterClass) {
@@ -62,5 +69,9 @@ public final class MoxyReflector {
 
     public static List<Object> getPresenterBinders(Class<?> delegated) {
         return sPresenterBinders.get(delegated);
+    }
+
+    public static Object getStrategy(Class<?> strategyClass) {
+        return sStrategies.get(strategyClass);
     }
 }

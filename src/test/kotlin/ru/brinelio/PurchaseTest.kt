@@ -1,0 +1,47 @@
+package ru.brinelio
+
+import android.view.View
+import com.android.billingclient.api.BillingClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import ru.brinelio.bak.R
+import ru.brinelio.presenters.main.MainView
+
+@RunWith(RobolectricTestRunner::class)
+class PurchaseTest {
+    @After
+    fun tearDown() {
+        BillingClient.resetStandIn()
+        forgetDatabase()
+    }
+
+    private fun locks(game: ru.brinelio.view.game.GameActivity) = (0 until 6).map { game.row(it).isLocked }
+
+    @Test
+    fun unpaidPurchaseLeavesTheWordLocked() {
+        val game = startProgram()
+        game.tapWord(3)
+        waitFor { game.findViewById<View>(R.id.loader).takeIf { it.visibility == View.VISIBLE } }
+        waitFor { game.findViewById<View>(R.id.loader).takeIf { it.visibility == View.GONE } }
+        assertEquals(listOf(false, false, false, true, true, true), locks(game))
+    }
+
+    @Test
+    fun paidPurchaseUnlocksItsWholeGroupUntilRestoreFindsItGone() {
+        BillingClient.setAnswerPaid(true)
+        val game = startProgram()
+        game.tapWord(4)
+        waitFor { locks(game).takeIf { it.none { locked -> locked } } }
+
+        BillingClient.resetStandIn()
+        game.findViewById<View>(R.id.settings).performClick()
+        val settings = waitFor { game.supportFragmentManager.findFragmentByTag("SettingsFragment") as? MainView }
+        settings.requireView().findViewById<View>(R.id.restore_purchases).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == game.getString(R.string.settings_restore_finished) } }
+        waitFor { locks(game).takeIf { it == listOf(false, false, false, true, true, true) } }
+    }
+}
