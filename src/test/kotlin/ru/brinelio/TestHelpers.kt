@@ -11,7 +11,24 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import ru.brinelio.bak.R
+import com.google.gson.Gson
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.RuntimeEnvironment
+import ru.brinelio.c.repository.WordRepository
+import ru.brinelio.cache.CachedAccessibilityRepository
+import ru.brinelio.cache.CachedFinishedWordRepository
+import ru.brinelio.cache.RawWordsRepository
 import ru.brinelio.cache.db.CachedWordsDatabase
+import ru.brinelio.cache.mapper.FinishedWordMapper
+import ru.brinelio.cache.mapper.SymbolMapper
+import ru.brinelio.di.providers.CacheModule
+import ru.brinelio.di.providers.WordsRawProvider
+import ru.brinelio.game.LetterColorPicker
+import ru.brinelio.repository.mapper.AccessibilityMapper
+import ru.brinelio.repository.mapper.LetterMapper
+import ru.brinelio.repository.mapper.WordStateMapper
+import ru.brinelio.repository.mapper.WordWithAccessibilityMapper
 import ru.brinelio.game.board.ScoreView
 import ru.brinelio.presenters.board.WordGameFragment
 import ru.brinelio.widget.BoardLayout
@@ -29,6 +46,21 @@ fun forgetDatabase() {
     (field.get(null) as CachedWordsDatabase?)?.close()
     field.set(null, null)
 }
+
+/** The words repository over the app's database, joined as the game screen's component joins it. */
+fun wordRepository(db: CachedWordsDatabase = CacheModule.provideWordsDatabase(RuntimeEnvironment.getApplication())): WordRepository {
+    val context = RuntimeEnvironment.getApplication()
+    return WordRepository(
+        WordWithAccessibilityMapper(LetterMapper(), AccessibilityMapper()),
+        RawWordsRepository(context, Gson(), ru.brinelio.cache.mapper.LetterMapper(SymbolMapper()), LetterColorPicker(context), WordsRawProvider()),
+        WordStateMapper(LetterMapper(), AccessibilityMapper()),
+        CachedFinishedWordRepository(db, FinishedWordMapper()),
+        CachedAccessibilityRepository(db, ru.brinelio.cache.mapper.AccessibilityMapper())
+    )
+}
+
+/** Writes run off the main thread, as the use cases run them. */
+fun Completable.await() = subscribeOn(Schedulers.io()).blockingAwait()
 
 /** Runs the main looper, with the clock moving on, until [find] gives something. */
 fun <T> waitFor(find: () -> T?): T {

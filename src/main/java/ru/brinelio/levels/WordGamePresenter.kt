@@ -20,17 +20,19 @@ class WordGamePresenter @Inject constructor(
 
             // Drops the previous word's subscription first, so a stale word cannot close this
             // screen; this also runs when the id is set to null.
-            observeWordById.dispose()
+            wordByIdSubscriber?.dispose()
 
             value?.let {
                 observeWordById.execute(
-                        WordByIdSubscriber(),
+                        WordByIdSubscriber().also { wordByIdSubscriber = it },
                         ObserveWordById.Params.create(value)
                 )
 
                 connect(observeWordById)
             }
         }
+
+    private var wordByIdSubscriber: WordByIdSubscriber? = null
 
     var excludedBounds: List<Bounds> = emptyList()
 

@@ -1,0 +1,101 @@
+package ru.brinelio
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.billing.PurchaseResult
+import ru.brinelio.bak.R
+import ru.brinelio.billing.mapper.BuyItemRequestMapper
+import ru.brinelio.billing.mapper.PurchaseUpdateMapper
+import ru.brinelio.cache.CachedAccessibilityRepository
+import ru.brinelio.cache.mapper.AccessibilityMapper
+import ru.brinelio.di.providers.CacheModule
+import ru.brinelio.di.providers.WordCatalogImpl
+import ru.brinelio.domain.usecase.word.ObserveWordById
+import ru.brinelio.audio.MainThreadScheduler
+import ru.brinelio.game.LetterColorPicker
+import ru.brinelio.game.events.WordGameRouter
+import ru.brinelio.levels.WordGamePresenter
+import ru.brinelio.model.Bounds
+import ru.brinelio.repository.entity.AccessibilityEntity
+import ru.brinelio.repository.entity.PurchaseStatus
+import ru.brinelio.view.WordNextModelView
+
+@RunWith(RobolectricTestRunner::class)
+class RulesTest {
+    @After
+    fun tearDown() {
+        BillingClient.resetStandIn()
+        forgetDatabase()
+    }
+
+    @Test
+    fun lettersNeverRepeatAColourNorPutTheClashingPairSideBySide() {
+        val context = RuntimeEnvironment.getApplication()
+        val colours = context.resources.getIntArray(R.array.word_game_char_start_colors).toList()
+        val picker = LetterColorPicker(context)
+        repeat(50) {
+            val used = mutableListOf<Int>()
+            repeat(12) { used += picker.pickColor('а', used) }
+            for ((a, b) in used.zipWithNext()) {
+                assertNotEquals(a, b)
+                assertTrue(setOf(colours.indexOf(a), colours.indexOf(b)) != setOf(0, 3))
+            }
+        }
+    }
+
+    @Test
+    fun onlyThePaidGroupIsBoughtAndEachStoreAnswerMapsToItsStatus() {
+        val catalog = WordCatalogImpl()
+        assertNull(BuyItemRequestMapper(catalog).toBuyItemRequest(AccessibilityEntity(0L, true)))
+        assertEquals("all_words", BuyItemRequestMapper(catalog).toBuyItemRequest(AccessibilityEntity(1L, false))!!.sku)
+
+        val mapper = PurchaseUpdateMapper(catalog)
+        val bought = listOf(Purchase("all_words", "token"))
+        assertEquals(PurchaseStatus.SUCCESS, mapper.toPurchaseResult(PurchaseResult.Success(0, bought)).status)
+        assertEquals(1L, mapper.toPurchaseResult(PurchaseResult.Success(0, bought)).accessId)
+        assertEquals(PurchaseStatus.USER_CANCELED, mapper.toPurchaseResult(PurchaseResult.Canceled(1, emptyList())).status)
+        assertEquals(PurchaseStatus.FAILED, mapper.toPurchaseResult(PurchaseResult.Failed(6, emptyList())).status)
+        assertEquals(1L, mapper.toPurchaseResult(PurchaseResult.Failed(6, emptyList())).accessId)
+    }
+
+    @Test
+    fun groupOwnedAlreadyIsUnlockedByBuyingItAgain() {
+        BillingClient.setAnswerPaid(true)
+        val game = startProgram()
+        game.tapWord(3)
+        waitFor { game.takeIf { !game.row(3).isLocked } }
+
+        val access = CachedAccessibilityRepository(CacheModule.provideWordsDatabase(game.application), AccessibilityMapper())
+        access.save(AccessibilityEntity(1L, false)).await()
+        waitFor { game.takeIf { game.row(3).isLocked } }
+        game.buyWord("6")
+        waitFor { game.takeIf { !game.row(5).isLocked } }
+    }
+
+    @Test
+    fun wordGameClosesWhenItsWordIsLockedAgain() {
+        val access = CachedAccessibilityRepository(CacheModule.provideWordsDatabase(RuntimeEnvironment.getApplication()), AccessibilityMapper())
+        Observable.just(AccessibilityEntity(0L, true), AccessibilityEntity(1L, true)).concatMapCompletable { access.save(it) }.await()
+        var closed = 0
+        val router = object : WordGameRouter {
+            override fun openNextWordGame(nextId: String, excludedBounds: List<Bounds>) = Unit
+            override fun openWordGame(nextWord: WordNextModelView) = Unit
+            override fun close() { closed++ }
+        }
+        val presenter = WordGamePresenter(router, ObserveWordById(wordRepository(), MainThreadScheduler()))
+        presenter.wordId = "5"
+        waitFor { presenter.takeIf { closed == 0 } }
+        access.save(AccessibilityEntity(1L, false)).await()
+        waitFor { closed.takeIf { it == 1 } }
+    }
+}
