@@ -19,7 +19,7 @@ internal class AssetCompletionListener(
      * callback.
      */
     override fun onCompletion(mp: MediaPlayer?) {
-        owner.pauseSound(view, key)
+        owner.stopSound(view, key)
         onComplete?.invoke()
     }
 }

@@ -15,7 +15,7 @@ internal class SoundCompletionListener(
      * Releases the player and drops its key before the caller's callback runs.
      */
     override fun onCompletion(mp: MediaPlayer?) {
-        owner.pauseSound(view, key)
+        owner.stopSound(view, key)
         onComplete?.invoke()
     }
 }

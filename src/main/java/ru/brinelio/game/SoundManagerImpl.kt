@@ -26,7 +26,7 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         onComplete: (() -> Unit)?
     ) {
         // Останавливаем предыдущий звук для элемента UI, если он играет
-        pauseSound(view, key)
+        stopSound(view, key)
 
         if (!players.containsKey(view))
             players[view] = mutableMapOf()
@@ -44,16 +44,14 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         component[key] = player
     }
 
-    override fun pauseSound(view: Any, key: Any) {
+    override fun stopSound(view: Any, key: Any) {
         releasePlayer(view, key, true)
     }
-
-    override fun stopSound(view: Any, key: Any) = pauseSound(view, key)
 
     /**
      * Pauses without releasing, so resume can restart the same player.
      */
-    override fun resumeSound(view: Any, key: Any) {
+    override fun pauseSound(view: Any, key: Any) {
         findPlayer(
             view, key
         )?.let {
@@ -61,7 +59,7 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         }
     }
 
-    fun resume(view: Any, key: Any) {
+    override fun resumeSound(view: Any, key: Any) {
         findPlayer(
             view, key
         )?.let {
@@ -72,14 +70,14 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
     private fun findPlayer(view: Any, key: Any) = players[view]?.get(key)
 
     /**
-     * Starts every paused player of the view. getSoundKeys returns the live key set, but resume
-     * leaves the map unchanged.
+     * Starts every paused player of the view. getSoundKeys returns the live key set, but
+     * resumeSound leaves the map unchanged.
      */
-    override fun stopSounds(view: Any) {
-        getSoundKeys(view).forEach { resume(view, it) }
+    override fun resumeSounds(view: Any) {
+        getSoundKeys(view).forEach { resumeSound(view, it) }
     }
 
-    override fun pauseSounds(view: Any) {
+    override fun stopSounds(view: Any) {
         players[view]?.let {
             // Releases without removing keys, since removing during this iteration would throw
             // ConcurrentModificationException. The map is cleared afterwards.
@@ -89,8 +87,8 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         players.remove(view)
     }
 
-    override fun resumeSounds(view: Any) {
-        getSoundKeys(view).forEach { resumeSound(view, it) }
+    override fun pauseSounds(view: Any) {
+        getSoundKeys(view).forEach { pauseSound(view, it) }
     }
 
     override fun getSoundKeys(view: Any): Collection<Any> {
@@ -98,13 +96,13 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
     }
 
     override fun <T : Any> stopSounds(view: Any, keyClass: KClass<T>) {
-        // filter copies the keys first, so pauseSound can remove them during the loop.
-        getSoundKeys(view).filter { keyClass.isInstance(it) }.forEach { pauseSound(view, it) }
+        // filter copies the keys first, so stopSound can remove them during the loop.
+        getSoundKeys(view).filter { keyClass.isInstance(it) }.forEach { stopSound(view, it) }
     }
 
-    override fun playSound(view: Any, key: Any, soundFileName: String, looping: Boolean, volume: Float, onComplete: (() -> Unit)?, onPrepared: (() -> Unit)?) {
+    override fun playSound(view: Any, key: Any, soundFileName: String, looping: Boolean, volume: Float, onComplete: (() -> Unit)?, onStart: (() -> Unit)?) {
         // Останавливаем предыдущий звук для элемента UI, если он играет
-        pauseSound(view, key)
+        stopSound(view, key)
 
         if (!players.containsKey(view))
             players[view] = mutableMapOf()
@@ -118,8 +116,8 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
             player.setVolume(volume, volume)
             player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
             
-            player.setOnCompletionListener(AssetCompletionListener(descriptor, this, soundFileName, looping, volume, view, key, onComplete, onPrepared))
-            player.setOnPreparedListener(AssetPreparedListener(descriptor, this, soundFileName, looping, volume, view, key, onComplete, onPrepared))
+            player.setOnCompletionListener(AssetCompletionListener(descriptor, this, soundFileName, looping, volume, view, key, onComplete, onStart))
+            player.setOnPreparedListener(AssetPreparedListener(descriptor, this, soundFileName, looping, volume, view, key, onComplete, onStart))
             
             // Playback starts in AssetPreparedListener once preparation finishes.
             player.prepareAsync()

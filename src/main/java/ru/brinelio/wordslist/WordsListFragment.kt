@@ -117,9 +117,9 @@ class WordsListFragment : LifecycleSupportFragment(), WordsListView {
     }
 
     override fun onDestroy() {
-        // Sounds are paused by this fragment, which is the same key WordClickHandler plays them
+        // Sounds are stopped by this fragment, which is the same key WordClickHandler plays them
         // with.
-        soundPlayer.pauseSounds(this)
+        soundPlayer.stopSounds(this)
         super.onDestroy()
     }
 

@@ -118,7 +118,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
      */
     override fun onPause() {
         letterSoundsPaused = true
-        soundPlayer.resumeSounds(this)
+        soundPlayer.pauseSounds(this)
         view?.findViewById<FireWorksView>(
                 R.id.fireworks)?.animatable?.let {
             if (it.isRunning) {
@@ -131,7 +131,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
     override fun onResume() {
         super.onResume()
         letterSoundsPaused = false
-        soundPlayer.stopSounds(this)
+        soundPlayer.resumeSounds(this)
     }
 
     override fun showGameResult(gameResult: WordGameModelView) {
@@ -316,12 +316,12 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
     }
 
     /**
-     * Clears the image and pauses sounds before the inherited call.
+     * Clears the image and stops the sounds before the inherited call.
      */
     override fun onDestroy() {
         view?.findViewById<WordImageView>(
                 R.id.word_image)?.setImageResource(0)
-        soundPlayer.pauseSounds(this)
+        soundPlayer.stopSounds(this)
         super.onDestroy()
     }
 

@@ -61,17 +61,17 @@ class GameActivity : LifecycleActivity(), GameView {
     }
 
     override fun onPause() {
-        soundPlayer.resumeSounds(this)
+        soundPlayer.pauseSounds(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        soundPlayer.stopSounds(this)
+        soundPlayer.resumeSounds(this)
     }
 
     override fun onDestroy() {
-        soundPlayer.pauseSounds(this)
+        soundPlayer.stopSounds(this)
         super.onDestroy()
     }
 
