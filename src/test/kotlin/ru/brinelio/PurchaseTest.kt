@@ -7,11 +7,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.brinelio.bak.R
+import ru.brinelio.cache.CachedAccessibilityRepository
+import ru.brinelio.cache.mapper.AccessibilityMapper
+import ru.brinelio.di.providers.CacheModule
 import ru.brinelio.presenters.main.MainView
+import ru.brinelio.repository.entity.AccessibilityEntity
+import ru.brinelio.wordslist.WordsListFragment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextMetricsShadow::class])
 class PurchaseTest {
     @After
     fun tearDown() {
@@ -43,5 +50,19 @@ class PurchaseTest {
         settings.requireView().findViewById<View>(R.id.restore_purchases).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == game.getString(R.string.settings_restore_finished) } }
         waitFor { locks(game).takeIf { it == listOf(false, false, false, true, true, true) } }
+    }
+
+    @Test
+    fun boughtWordsGameClosesWhenItsGroupIsLockedAgain() {
+        BillingClient.setAnswerPaid(true)
+        val game = startProgram()
+        game.tapWord(3)
+        waitFor { game.takeIf { !it.row(3).isLocked } }
+        game.tapWord(3)
+        game.playedBoard()
+
+        CachedAccessibilityRepository(CacheModule.provideWordsDatabase(game.application), AccessibilityMapper())
+            .save(AccessibilityEntity(1L, false)).await()
+        waitFor { game.supportFragmentManager.findFragmentById(R.id.container) as? WordsListFragment }
     }
 }

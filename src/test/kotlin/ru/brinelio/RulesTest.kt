@@ -2,7 +2,6 @@ package ru.brinelio
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -20,15 +19,9 @@ import ru.brinelio.cache.CachedAccessibilityRepository
 import ru.brinelio.cache.mapper.AccessibilityMapper
 import ru.brinelio.di.providers.CacheModule
 import ru.brinelio.di.providers.WordCatalogImpl
-import ru.brinelio.domain.usecase.word.ObserveWordById
-import ru.brinelio.audio.MainThreadScheduler
 import ru.brinelio.game.LetterColorPicker
-import ru.brinelio.game.events.WordGameRouter
-import ru.brinelio.levels.WordGamePresenter
-import ru.brinelio.model.Bounds
 import ru.brinelio.repository.entity.AccessibilityEntity
 import ru.brinelio.repository.entity.PurchaseStatus
-import ru.brinelio.view.WordNextModelView
 
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
@@ -80,22 +73,5 @@ class RulesTest {
         waitFor { game.takeIf { game.row(3).isLocked } }
         game.buyWord("6")
         waitFor { game.takeIf { !game.row(5).isLocked } }
-    }
-
-    @Test
-    fun wordGameClosesWhenItsWordIsLockedAgain() {
-        val access = CachedAccessibilityRepository(CacheModule.provideWordsDatabase(RuntimeEnvironment.getApplication()), AccessibilityMapper())
-        Observable.just(AccessibilityEntity(0L, true), AccessibilityEntity(1L, true)).concatMapCompletable { access.save(it) }.await()
-        var closed = 0
-        val router = object : WordGameRouter {
-            override fun openNextWordGame(nextId: String, excludedBounds: List<Bounds>) = Unit
-            override fun openWordGame(nextWord: WordNextModelView) = Unit
-            override fun close() { closed++ }
-        }
-        val presenter = WordGamePresenter(router, ObserveWordById(wordRepository(), MainThreadScheduler()))
-        presenter.wordId = "5"
-        waitFor { presenter.takeIf { closed == 0 } }
-        access.save(AccessibilityEntity(1L, false)).await()
-        waitFor { closed.takeIf { it == 1 } }
     }
 }
