@@ -15,6 +15,7 @@ import ru.brinelio.bak.R
 import ru.brinelio.game.board.ScoreView
 import ru.brinelio.presenters.main.MainView
 import ru.brinelio.widget.LetterView
+import ru.brinelio.wordslist.WordsListFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextMetricsShadow::class])
@@ -36,7 +37,9 @@ class GameFlowTest {
     @Test
     fun freeWordIsPlayedToTheEndStaysFinishedAndLeadsToTheNextOne() {
         val game = startProgram()
+        val list = game.supportFragmentManager.findFragmentById(R.id.container) as WordsListFragment
         game.tapWord(0)
+        assertTrue(list.soundManager.getWordSelectId() in list.soundPlayer.getSoundKeys(list))
         val (wordGame, score, board) = game.playedBoard()
         val sounds = score.soundManager
         val letters = board.letterViews
