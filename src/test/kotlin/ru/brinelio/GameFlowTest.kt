@@ -1,5 +1,8 @@
 package ru.brinelio
 
+import android.graphics.PointF
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.children
 import org.junit.After
@@ -32,6 +35,10 @@ class GameFlowTest {
 
         game.findViewById<View>(R.id.settings).performClick()
         waitFor { game.supportFragmentManager.findFragmentByTag("SettingsFragment") as? MainView }
+
+        // a failure with no message is shown as an error, not a crash
+        val list = game.supportFragmentManager.findFragmentById(R.id.container) as WordsListFragment
+        list.presenter.WordsWithFinishSubscriber().onError(RuntimeException())
     }
 
     @Test
@@ -53,6 +60,12 @@ class GameFlowTest {
         assertFalse(k.placed)
         assertTrue(sounds.getLetterIncorrectId() in score.soundPlayer.getSoundKeys(score))
 
+        // two fingers take two letters and the system cancels the gesture: both are let go
+        fun centre(letter: LetterView) = letter.letterModelView!!.bounds.let { PointF(letter.x + (it.left + it.right) / 2f, letter.y + (it.top + it.bottom) / 2f) }
+        board.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, centre(k)))
+        board.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), centre(k), centre(o)))
+        board.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL, centre(k), centre(o)))
+
         for (letter in letters) {
             board.drag(letter, board.slots.first { it.letter == letter.letter })
             assertTrue(letter.placed)
@@ -60,6 +73,7 @@ class GameFlowTest {
         assertTrue(sounds.getLetterCorrectId() in score.soundPlayer.getSoundKeys(score))
         waitFor { wordGame.view!!.findViewById<View>(R.id.go_next).takeIf { it.visibility == View.VISIBLE } }
         assertTrue("key_complete" in score.soundPlayer.getSoundKeys(score))
+        assertTrue("key_word" in score.soundPlayer.getSoundKeys(score))
 
         wordGame.view!!.findViewById<View>(R.id.go_next).performClick()
         val next = waitFor { (wordGame.childFragmentManager.findFragmentById(R.id.game_container) as? ScoreView)?.takeIf { it !== score } }
@@ -68,5 +82,12 @@ class GameFlowTest {
         wordGame.view!!.findViewById<View>(R.id.back).performClick()
         val row = waitFor { game.row(0).takeIf { it.children.filterIsInstance<LetterView>().all { letter -> letter.alpha == 0.7f } } }
         assertNotEquals(0, row.childCount)
+    }
+
+    private fun touch(action: Int, vararg points: PointF): MotionEvent {
+        val properties = Array(points.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(points.size) { MotionEvent.PointerCoords().apply { x = points[it].x; y = points[it].y } }
+        val time = SystemClock.uptimeMillis()
+        return MotionEvent.obtain(time, time, action, points.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
     }
 }

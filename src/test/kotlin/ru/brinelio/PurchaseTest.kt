@@ -1,5 +1,6 @@
 package ru.brinelio
 
+import android.os.Looper
 import android.view.View
 import com.android.billingclient.api.BillingClient
 import org.junit.After
@@ -7,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.brinelio.bak.R
@@ -16,6 +18,7 @@ import ru.brinelio.di.providers.CacheModule
 import ru.brinelio.presenters.main.MainView
 import ru.brinelio.repository.entity.AccessibilityEntity
 import ru.brinelio.wordslist.WordsListFragment
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextMetricsShadow::class])
@@ -35,6 +38,12 @@ class PurchaseTest {
         waitFor { game.findViewById<View>(R.id.loader).takeIf { it.visibility == View.VISIBLE } }
         waitFor { game.findViewById<View>(R.id.loader).takeIf { it.visibility == View.GONE } }
         assertEquals(listOf(false, false, false, true, true, true), locks(game))
+
+        // a second try shows the loader again, and it stays up once faded in, until the store answers
+        game.tapWord(3)
+        val loader = waitFor { game.findViewById<View>(R.id.loader).takeIf { it.visibility == View.VISIBLE } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, loader.visibility)
     }
 
     @Test

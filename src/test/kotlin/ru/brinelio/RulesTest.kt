@@ -1,5 +1,7 @@
 package ru.brinelio
 
+import android.app.Activity
+import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import org.junit.After
@@ -9,7 +11,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import app.billing.PurchaseResult
 import ru.brinelio.bak.R
@@ -19,9 +23,17 @@ import ru.brinelio.cache.CachedAccessibilityRepository
 import ru.brinelio.cache.mapper.AccessibilityMapper
 import ru.brinelio.di.providers.CacheModule
 import ru.brinelio.di.providers.WordCatalogImpl
+import ru.brinelio.game.GameTextStyle
 import ru.brinelio.game.LetterColorPicker
+import ru.brinelio.game.LetterPositionManagerImpl
+import ru.brinelio.model.AccessibilityState
+import ru.brinelio.model.Letter
+import ru.brinelio.model.Size
+import ru.brinelio.model.Word
 import ru.brinelio.repository.entity.AccessibilityEntity
 import ru.brinelio.repository.entity.PurchaseStatus
+import ru.brinelio.widget.WordImageView
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
@@ -44,6 +56,25 @@ class RulesTest {
                 assertTrue(setOf(colours.indexOf(a), colours.indexOf(b)) != setOf(0, 3))
             }
         }
+    }
+
+    @Test
+    fun aOneLetterWordGetsItsSlotBelow() {
+        val context = RuntimeEnvironment.getApplication()
+        val word = Word("9", "я", listOf(Letter('я', 0)), AccessibilityState(0L, true))
+        val (tile) = LetterPositionManagerImpl(GameTextStyle(context)).layoutWord(word, 40f, Size(900, 900), emptyList())
+        assertEquals(600, tile.overlayBounds!!.top)
+    }
+
+    @Test
+    fun wordImageGrowsThenShrinksAwayBeforeItsEndAction() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val image = WordImageView(activity).also { activity.setContentView(it) }
+        var ended = false
+        image.hideAnimated { ended = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ended)
+        assertEquals(0f, image.scaleX)
     }
 
     @Test

@@ -3,9 +3,9 @@ package ru.brinelio.audio
 import android.graphics.Typeface
 
 /**
- * Typeface and colour come together; the colour is an Android color int.
+ * Typeface and text shadow come together; the shadow size is in pixels.
  */
 interface FontProvider {
 	val typeface: Typeface?
-	val color: Int
+	val shadowSize: Int
 }

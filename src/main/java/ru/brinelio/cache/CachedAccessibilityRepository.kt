@@ -33,7 +33,7 @@ class CachedAccessibilityRepository(internal val database: CachedWordsDatabase,
     }
 
     /**
-     * Nothing is written until subscription. An empty list is passed to replaceAll unchanged.
+     * Nothing is written until subscription. An empty list is passed to insertOrUpdate unchanged.
      */
     fun saveAccessibilities(list: List<AccessibilityEntity>): Completable {
         return Completable.create(SaveAccessibilitiesOnSubscribe(this, list))

@@ -9,13 +9,13 @@ import java.lang.ref.WeakReference
 
 class GameTextStyle(context: Context) : FontProvider {
     /**
-     * Held weakly, so once the context is collected, typeface is null and color is 0.
+     * Held weakly, so once the context is collected, typeface is null and shadowSize is 0.
      */
     private val contextRef = WeakReference(context)
 
     override val typeface: Typeface?
         get() = contextRef.get()?.let { ResourcesCompat.getFont(it, R.font.clarence_tatar) }
 
-    override val color: Int
+    override val shadowSize: Int
         get() = contextRef.get()?.resources?.getDimension(R.dimen.game_text_shadow)?.toInt() ?: 0
 }

@@ -52,7 +52,7 @@ class LetterPositionManagerImpl(
         textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         textPaint.typeface = typefaceProvider.typeface
 
-        shadowSize = typefaceProvider.color
+        shadowSize = typefaceProvider.shadowSize
     }
 
     override fun layoutWord(word: Word, fontSize: Float, boardSize: Size, excludeBounds: List<Bounds>): List<LetterTile> {
@@ -135,14 +135,13 @@ class LetterPositionManagerImpl(
         val placards = ArrayList<android.graphics.Rect>()
         var imageBoundsCopy = excludeBounds.toMutableList()
 
-        // The top band gets the smaller half: 5 letters give 2 on top and 3 below. This needs at
-        // least two non-space letters; with fewer, the divisor below is 0 and integer division
-        // throws.
+        // The top band gets the smaller half: 5 letters give 2 on top and 3 below. One letter gives
+        // none on top, and its slot is below.
         val firstLineLetters = filteredIds / 2
 
         // Slots have equal width across the board. Width 1080 with 2 letters gives 540 each, and
-        // any remainder is dropped.
-        val firstLineWordWidth = outerLayoutWidth / firstLineLetters
+        // any remainder is dropped. With no slot on top, the divisor is 1 and the loop is empty.
+        val firstLineWordWidth = outerLayoutWidth / max(firstLineLetters, 1)
         for (i in 0 until firstLineLetters) {
             val left = i * firstLineWordWidth
             val right = left + firstLineWordWidth

@@ -10,8 +10,8 @@ public class LevelPresenter extends MvpViewState<WordGameView> implements WordGa
         public final boolean locked;
 
         /**
-         * Despite the field name, a(view) passes this flag to setNextEnabled, where true means
-         * enabled.
+         * As the field name says, the flag is the next word's lock: a(view) passes it to
+         * setNextEnabled, which shows the lock over Next for true.
          */
         LockedEvent(boolean locked) {
             super("showLocked", AddToEndSingleStrategy.class);

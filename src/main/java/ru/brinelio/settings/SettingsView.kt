@@ -9,7 +9,7 @@ interface SettingsView : MvpView {
 
     fun setBackgroundSoundEnabled(isEnabled: Boolean)
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showProgress(inProgress: Boolean)
 

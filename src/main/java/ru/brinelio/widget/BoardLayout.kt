@@ -138,12 +138,15 @@ class BoardLayout : FrameLayout {
 	}
 
 	private fun placeLetter(letter: LetterView, position: LetterPosition) {
+		// A cancelled animation calls its end listener too: the letter is placed only once.
+		if (letter.placed) return
 		letter.placed = true
 		letterPlacePositionMaps[position]?.get()?.hasLetter = true
 		swapLetterPositions(letter, position)
 		// Unplaced letters are raised above placed ones and the place views, so they draw on top
 		// and stay reachable by touch.
-		children.filterIsInstance<LetterView>().filter { !it.placed }.forEach {
+		// Listed first: bringToFront reorders the children that the sequence walks by index.
+		children.filterIsInstance<LetterView>().filter { !it.placed }.toList().forEach {
 			it.bringToFront()
 		}
 		// Runs after the swap so the finish check sees the updated map.

@@ -178,9 +178,13 @@ class LetterDragController(private val board: BoardLayout) {
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_POINTER_UP -> {
-                val pointerId = event.getPointerId(event.actionIndex)
-                if (activeLetters.containsKey(pointerId)) {
-                    releasePointer(pointerId)
+                // A cancel ends the whole gesture, so every pointer's letter is released.
+                val pointerIds = if (event.actionMasked == MotionEvent.ACTION_CANCEL) activeLetters.keys.toList()
+                    else listOf(event.getPointerId(event.actionIndex))
+                for (pointerId in pointerIds) {
+                    if (activeLetters.containsKey(pointerId)) {
+                        releasePointer(pointerId)
+                    }
                 }
                 // Drop the pending clear so a tap arriving in time keeps the current sequence
                 // alive.

@@ -73,9 +73,9 @@ class LetterSlotView(context: Context, attrs: AttributeSet? = null, defStyleAttr
     private val xferMode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
 
     private fun allocateTempBitmap() {
-        // createBitmap throws when either dimension is zero, so the view must be measured
-        // non-empty.
-        tempBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
+        // createBitmap throws when either dimension is zero, so an empty view gets a 1x1 bitmap,
+        // replaced at the next measure with a size.
+        tempBitmap = Bitmap.createBitmap(maxOf(measuredWidth, 1), maxOf(measuredHeight, 1), Bitmap.Config.ARGB_8888)
         tempCanvas.setBitmap(tempBitmap)
     }
 

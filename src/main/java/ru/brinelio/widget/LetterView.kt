@@ -106,6 +106,8 @@ class LetterView @JvmOverloads constructor(
         if (hasShadow && !isRunningLowMemory()) {
             paint.setShadowLayer(0.01f, shadowSizeX, shadowSizeY,
                     colorShadow)
+        } else {
+            paint.clearShadowLayer()
         }
 
         super.onDraw(canvas)

@@ -66,7 +66,8 @@ class WordImageView @JvmOverloads constructor(
     }
 
     /**
-     * Grows to 1.2 over revealDuration; when not shown, endAction is called synchronously.
+     * Grows to 1.2 over revealDuration, then shrinks away over hideDuration before endAction; when
+     * not shown, endAction is called synchronously.
      */
     fun hideAnimated(endAction: ((WordImageView) -> Unit)?) {
         scaleXAnimation?.cancel()
@@ -76,7 +77,7 @@ class WordImageView @JvmOverloads constructor(
             revealAnimation.addListener(
                 WordImageAnimationListener(
                     wordImageView = this,
-                    endAction = endAction
+                    endAction = { hideAnimatedInternal(endAction) }
                 )
             )
             revealAnimation.interpolator = LinearInterpolator()

@@ -15,8 +15,9 @@ internal class WordClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Reports the bind-time position and word; the clicked view itself is not passed on, and
-        // without a listener the click does nothing.
-        adapter.wordsListener?.onCharSelected(position, word)
+        // Reports the row's current position, which moves without a rebind, and the bind-time
+        // word; the clicked view itself is not passed on, and without a listener the click does
+        // nothing.
+        adapter.wordsListener?.onCharSelected(viewHolder.adapterPosition, word)
     }
 }

@@ -71,7 +71,7 @@ class WordsListAdapter(
             letter.hasShadow = !word.isFinished
             letter.alpha = if (word.isFinished) 0.7f else 1f
 
-            // Each letter's click reports the whole word and the position it had at bind time.
+            // Each letter's click reports the whole word and the row's position at click time.
             letter.setOnClickListener(WordClickListener(this, ctx, wholder, word, position, ch))
 
            ch = letter

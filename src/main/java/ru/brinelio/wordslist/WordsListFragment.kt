@@ -164,7 +164,7 @@ class WordsListFragment : LifecycleSupportFragment(), WordsListView {
         wordsListAdapter.submitList(list)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         Timber.d("${WordsListFragment::class.java.canonicalName} $message")
     }
 

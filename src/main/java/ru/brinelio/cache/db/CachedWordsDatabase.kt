@@ -18,6 +18,7 @@ abstract class CachedWordsDatabase : RoomDatabase() {
     abstract fun cachedAccessibilityDao(): AccessibilityDao
 
     companion object {
+        @Volatile
         private var instance: CachedWordsDatabase? = null
         private val LOCK = Any()
 

@@ -56,7 +56,8 @@ class LoaderController(activity: GameActivity,
             // The loader starts transparent for the fade-in, since a previous hide left it at
             // alpha 0.
             layout.alpha = 0f
-            layout.animate().alpha(1f).start()
+            // The previous hide's listener is dropped, or the end of this fade-in would set GONE.
+            layout.animate().alpha(1f).setListener(null).start()
         }
     }
 
@@ -70,6 +71,8 @@ class LoaderController(activity: GameActivity,
         if (notice != null) {
             layout.findViewById<TextView>(R.id.loader_text).text = notice
         }
+        // Hidden until a cancelable show reveals it again, so no earlier show's button is left.
+        layout.findViewById<Button>(R.id.loader_cancel).visibility = View.GONE
         if (cancelable) {
             // Any earlier timer is disposed so that only one reveal is pending.
             subscription?.dispose()

@@ -8,7 +8,7 @@ interface WordsListView : MvpView {
     /**
      * Shared by word loading and both curtain image loads.
      */
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showLeftCurtain(path: String)
     fun showRightCurtain(path: String)

@@ -43,7 +43,7 @@ class MainView : LifecycleFragment(), SettingsView {
         view?.findViewById<CompoundButton>(R.id.sound_switch)?.isChecked = isEnabled
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         Timber.e(message)
     }
 

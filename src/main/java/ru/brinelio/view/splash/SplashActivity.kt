@@ -33,7 +33,7 @@ class SplashActivity : LifecycleActivity(), SplashView {
         presenter.onImageResourcesPreloaded()
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         Timber.e(message)
     }
 }
