@@ -50,7 +50,8 @@ class RulesTest {
         val picker = LetterColorPicker(context)
         repeat(50) {
             val used = mutableListOf<Int>()
-            repeat(12) { used += picker.pickColor('а', used) }
+            // More letters than any word has: past that the picker may fall back to its random colour.
+            repeat(11) { used += picker.pickColor('а', used) }
             for ((a, b) in used.zipWithNext()) {
                 assertNotEquals(a, b)
                 assertTrue(setOf(colours.indexOf(a), colours.indexOf(b)) != setOf(0, 3))

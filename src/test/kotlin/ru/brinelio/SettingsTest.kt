@@ -1,5 +1,6 @@
 package ru.brinelio
 
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.CompoundButton
 import org.junit.After
@@ -26,7 +27,9 @@ class SettingsTest {
         game.findViewById<View>(R.id.settings).performClick()
         val settings = waitFor { game.supportFragmentManager.findFragmentByTag("SettingsFragment") as? MainView }
         val switch = settings.requireView().findViewById<CompoundButton>(R.id.sound_switch)
-        waitFor { switch.takeIf { it.isChecked } }.performClick()
+        // The dialog's own first write of the switch's state lands before the child taps.
+        val preferences = PreferenceManager.getDefaultSharedPreferences(game)
+        waitFor { switch.takeIf { it.isChecked && preferences.contains("SettingsCacheImpl.isSoundEnabled") } }.performClick()
         waitFor { game.takeIf { "key_music" !in it.soundPlayer.getSoundKeys(it) } }
         assertFalse(game.isSoundEnabled)
 
