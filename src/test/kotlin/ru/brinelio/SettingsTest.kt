@@ -1,5 +1,6 @@
 package ru.brinelio
 
+import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.CompoundButton
@@ -24,12 +25,16 @@ class SettingsTest {
         val game = startProgram()
         assertTrue("key_music" in game.soundPlayer.getSoundKeys(game))
 
+        // The dialog writes the switch's first state itself; the child taps once that write has come back.
+        var dialogSaved = false
+        val saved = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            dialogSaved = dialogSaved || key == "SettingsCacheImpl.isSoundEnabled"
+        }
+        PreferenceManager.getDefaultSharedPreferences(game).registerOnSharedPreferenceChangeListener(saved)
         game.findViewById<View>(R.id.settings).performClick()
         val settings = waitFor { game.supportFragmentManager.findFragmentByTag("SettingsFragment") as? MainView }
         val switch = settings.requireView().findViewById<CompoundButton>(R.id.sound_switch)
-        // The dialog's own first write of the switch's state lands before the child taps.
-        val preferences = PreferenceManager.getDefaultSharedPreferences(game)
-        waitFor { switch.takeIf { it.isChecked && preferences.contains("SettingsCacheImpl.isSoundEnabled") } }.performClick()
+        waitFor { switch.takeIf { it.isChecked && dialogSaved } }.performClick()
         waitFor { game.takeIf { "key_music" !in it.soundPlayer.getSoundKeys(it) } }
         assertFalse(game.isSoundEnabled)
 
