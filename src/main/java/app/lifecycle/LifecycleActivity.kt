@@ -7,54 +7,54 @@ import dagger.android.support.DaggerAppCompatActivity
 
 @SuppressLint("Registered")
 open class LifecycleActivity : DaggerAppCompatActivity() {
-    private var presenter: MvpDelegate<out LifecycleActivity>? = null
+    private var mvpDelegate: MvpDelegate<out LifecycleActivity>? = null
 
     /**
      * Created on first use, so any callback can reach the delegate even before onCreate.
      */
-    private fun getPresenter(): MvpDelegate<*> {
-        if (presenter == null) {
-            presenter = MvpDelegate(this)
+    private fun getMvpDelegate(): MvpDelegate<*> {
+        if (mvpDelegate == null) {
+            mvpDelegate = MvpDelegate(this)
         }
-        return presenter!!
+        return mvpDelegate!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPresenter().onCreate(savedInstanceState)
+        getMvpDelegate().onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // destroy runs on every destroy, including configuration changes; finish runs only when
-        // the activity is really finishing.
-        getPresenter().onDestroyView()
+        // onDestroyView runs on every destroy, including configuration changes; onDestroy runs only
+        // when the activity is really finishing.
+        getMvpDelegate().onDestroyView()
         if (isFinishing) {
-            getPresenter().onDestroy()
+            getMvpDelegate().onDestroy()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Both onStart and onResume activate, so the delegate must accept repeated activate calls.
-        getPresenter().onAttach()
+        // Both onStart and onResume attach, so the delegate must accept repeated onAttach calls.
+        getMvpDelegate().onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getPresenter().onSaveInstanceState(outState)
-        // Deactivate after saving: once state is saved the delegate is treated as inactive before
+        getMvpDelegate().onSaveInstanceState(outState)
+        // Detach after saving: once state is saved the delegate is treated as detached before
         // onStop.
-        getPresenter().onDetach()
+        getMvpDelegate().onDetach()
     }
 
     override fun onStart() {
         super.onStart()
-        getPresenter().onAttach()
+        getMvpDelegate().onAttach()
     }
 
     override fun onStop() {
         super.onStop()
-        getPresenter().onDetach()
+        getMvpDelegate().onDetach()
     }
 }

@@ -6,75 +6,76 @@ import dagger.android.support.DaggerAppCompatDialogFragment
 
 open class LifecycleFragment : DaggerAppCompatDialogFragment() {
     private var stateSaved: Boolean = false
-    private var presenter: MvpDelegate<out LifecycleFragment>? = null
+    private var mvpDelegate: MvpDelegate<out LifecycleFragment>? = null
 
     override fun onDestroy() {
         super.onDestroy()
-        // When l() is finishing, the delegate is finished and the other checks are skipped.
+        // When the activity is finishing, the delegate is destroyed and the other checks are
+        // skipped.
         if (requireActivity().isFinishing) {
-            getPresenter().onDestroy()
+            getMvpDelegate().onDestroy()
             return
         }
 
-        // When e() has saved state, the delegate is not finished here, and the flag is cleared for
-        // the next cycle.
+        // When onSaveInstanceState has saved state, the delegate is not destroyed here, and the
+        // flag is cleared for the next cycle.
         if (stateSaved) {
             stateSaved = false
             return
         }
 
-        // Also finish when any parent fragment is being removed
+        // Also destroy the delegate when any parent fragment is being removed
         var anyParentIsRemoving = false
         var parent = parentFragment
-        // Stops at the first ancestor whose S() is true, or when B() returns null.
+        // Stops at the first ancestor whose isRemoving is true, or when parentFragment is null.
         while (!anyParentIsRemoving && parent != null) {
             anyParentIsRemoving = parent.isRemoving
             parent = parent.parentFragment
         }
 
         if (isRemoving || anyParentIsRemoving) {
-            getPresenter().onDestroy()
+            getMvpDelegate().onDestroy()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Deactivate before destroy. initPresenter does nothing unless a subclass overrides it.
-        getPresenter().onDetach()
-        getPresenter().onDestroyView()
+        // Detach before onDestroyView. initPresenter does nothing unless a subclass overrides it.
+        getMvpDelegate().onDetach()
+        getMvpDelegate().onDestroyView()
         initPresenter()
     }
 
     override fun onResume() {
         super.onResume()
-        // Clearing the flag lets a later W() without a state save finish the delegate.
+        // Clearing the flag lets a later onDestroy without a state save destroy the delegate.
         stateSaved = false
-        getPresenter().onAttach()
+        getMvpDelegate().onAttach()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPresenter().onCreate(savedInstanceState)
+        getMvpDelegate().onCreate(savedInstanceState)
     }
 
     override fun onStop() {
         super.onStop()
-        getPresenter().onDetach()
+        getMvpDelegate().onDetach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Set before saving, so a W() that follows skips finish.
+        // Set before saving, so an onDestroy that follows keeps the delegate.
         stateSaved = true
-        getPresenter().onSaveInstanceState(outState)
-        getPresenter().onDetach()
+        getMvpDelegate().onSaveInstanceState(outState)
+        getMvpDelegate().onDetach()
     }
 
-    fun getPresenter(): MvpDelegate<*> {
-        if (presenter == null) {
-            presenter = MvpDelegate(this)
+    fun getMvpDelegate(): MvpDelegate<*> {
+        if (mvpDelegate == null) {
+            mvpDelegate = MvpDelegate(this)
         }
-        return presenter!!
+        return mvpDelegate!!
     }
 
     open fun initPresenter() {
