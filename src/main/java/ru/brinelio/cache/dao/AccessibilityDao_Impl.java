@@ -71,7 +71,7 @@ public final class AccessibilityDao_Impl extends AccessibilityDao {
 
   @Override
   public Flowable<List<CachedAccessibility>> getAll() {
-    // The second argument of RoomSQLiteQuery.a matches the placeholder count: 0 here, 1 in getById.
+    // The second argument of RoomSQLiteQuery.acquire matches the placeholder count: 0 here, 1 in getById.
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM accessibility", 0);
     // The table name listed here must match the table the query reads.
     return RxRoom.createFlowable(database, false, new String[]{"accessibility"},
