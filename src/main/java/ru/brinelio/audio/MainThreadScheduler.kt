@@ -9,6 +9,6 @@ import ru.brinelio.data.source.ObservableSource
  */
 class MainThreadScheduler: ObservableSource {
 
-	override val observable: Scheduler
+	override val scheduler: Scheduler
 		get() = AndroidSchedulers.mainThread()
 }

@@ -32,7 +32,7 @@ abstract class CompletableUseCase<in Params> constructor(
 	): CompletableUseCase<Params> {
 		buildUseCaseCompletable(params)
 			.subscribeOn(Schedulers.io())
-			.observeOn(postExecutionThread.observable)
+			.observeOn(postExecutionThread.scheduler)
 			.subscribeWith(observer)
 		// Tracking the observer lets dispose() cancel every run; after dispose, any newly added
 		// observer is disposed at once.

@@ -33,7 +33,7 @@ abstract class ObservableUseCase<T, in Params> constructor(
 	): ObservableUseCase<T, Params> {
         buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(postExecutionThread.observable)
+                .observeOn(postExecutionThread.scheduler)
                 .subscribeWith(singleObserver)
         // Tracking the observer lets dispose() end every subscription; after dispose, a newly
         // added observer is disposed at once.

@@ -31,7 +31,7 @@ abstract class SingleUseCase<T, Params> constructor(
 	): SingleUseCase<T, Params> {
 		buildUseCaseSingle(params)
 			.subscribeOn(Schedulers.io())
-			.observeOn(postExecutionThread.observable)
+			.observeOn(postExecutionThread.scheduler)
 			.subscribeWith(observer)
 		// Tracking the observer lets dispose() cancel every run; after dispose, a new observer is
 		// disposed at once.

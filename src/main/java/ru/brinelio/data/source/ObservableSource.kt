@@ -5,5 +5,5 @@ import io.reactivex.Scheduler
  * Implementations expose one Scheduler value through a read-only property.
  */
 interface ObservableSource {
-    val observable: Scheduler
+    val scheduler: Scheduler
 }

@@ -79,7 +79,7 @@ class LoaderController(activity: GameActivity,
             subscription = null
             // The cancel button is revealed only after the given delay
             subscription = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
-                    .observeOn(postExecutionThread.observable)
+                    .observeOn(postExecutionThread.scheduler)
                     .doOnNext(ShowCancelButtonConsumer(layout))
                     .subscribe()
             // A click hides through this controller first, then calls cancelListener, which may be
