@@ -69,7 +69,7 @@ class RawWordsRepository(
             .doOnError(WordListErrorHandler)
     }
 
-    override fun loadWordByText(wordId: String): Observable<WordEntity> {
+    override fun loadNextWord(wordId: String): Observable<WordEntity> {
         return Observable.create(NextWordSource(this, wordId))
             .doOnNext(NextWordLogger)
             .doOnError(NextWordErrorHandler)

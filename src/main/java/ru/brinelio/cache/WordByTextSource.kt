@@ -5,11 +5,11 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 internal class WordByTextSource(private val repository: RawWordsRepository,
-                       private val word: String) : ObservableOnSubscribe<LetterWord> {
+                       private val wordId: String) : ObservableOnSubscribe<LetterWord> {
     override fun subscribe(emitter: ObservableEmitter<LetterWord>) {
         if (!emitter.isDisposed) {
             // Matches on id, not text; with no match it completes without emitting.
-            val letter = repository.words.find { w -> w.id == word }
+            val letter = repository.words.find { w -> w.id == wordId }
             if (letter != null) {
                 emitter.onNext(letter)
             }

@@ -9,11 +9,11 @@ interface DictionaryRepository {
     fun observeWords(): Observable<List<FinishedWord>>
 
     /**
-     * loadWord looks a word up by its id; loadPreviousWord gives the word that follows the given id.
+     * loadWord looks a word up by its id; loadNextWord gives the word that follows the given id.
      */
     fun loadWord(wordId: String): Observable<Word>
 
     fun markWordAsFinished(wordId: String): Completable
 
-    fun loadPreviousWord(prevWordId: String): Observable<Word>
+    fun loadNextWord(wordId: String): Observable<Word>
 }

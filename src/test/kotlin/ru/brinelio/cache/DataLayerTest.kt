@@ -63,8 +63,8 @@ class DataLayerTest {
     fun nextWordFollowsInTheListAndTheLastHasNone() {
         CachedAccessibilityRepository(database, ru.brinelio.cache.mapper.AccessibilityMapper()).clear().await()
         val words = wordRepository(database)
-        assertEquals("лиса", words.loadPreviousWord("3").blockingFirst().text)
-        assertTrue(words.loadPreviousWord("6").toList().blockingGet().isEmpty())
+        assertEquals("лиса", words.loadNextWord("3").blockingFirst().text)
+        assertTrue(words.loadNextWord("6").toList().blockingGet().isEmpty())
     }
 
     @Test

@@ -23,10 +23,10 @@ class WordRepository(
 ) : DictionaryRepository {
 
     /**
-     * The argument goes to the lookup by text, not by id.
+     * The word that follows the given id; nothing after the last word.
      */
-    override fun loadPreviousWord(prevWordId: String): Observable<Word> {
-        return wordsCache.loadWordByText(prevWordId)
+    override fun loadNextWord(wordId: String): Observable<Word> {
+        return wordsCache.loadNextWord(wordId)
                 .flatMap(WordPairLoader(this))
                 .map(WordPairConverter(this))
     }

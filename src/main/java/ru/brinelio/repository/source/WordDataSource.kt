@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import ru.brinelio.repository.entity.WordEntity
 
 /**
- * Words are found by String id, or by their text through loadWordByText.
+ * Words are found by String id; loadNextWord gives the word after the given id.
  */
 interface WordDataSource {
 
@@ -12,5 +12,5 @@ interface WordDataSource {
 
     fun loadWords(): Observable<List<WordEntity>>
 
-    fun loadWordByText(text: String): Observable<WordEntity>
+    fun loadNextWord(wordId: String): Observable<WordEntity>
 }

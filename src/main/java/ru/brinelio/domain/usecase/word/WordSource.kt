@@ -15,7 +15,7 @@ class WordSource(private val wordRepository: DictionaryRepository,
 
     override fun buildUseCaseObservable(params: Params?): Observable<Word> {
         if (params == null) throw IllegalArgumentException("params cannot be null")
-        return wordRepository.loadPreviousWord(params.wordId)
+        return wordRepository.loadNextWord(params.wordId)
     }
 
     data class Params(val wordId: String)
