@@ -16,9 +16,9 @@ class SmashPointsRepository(
     internal val smashPointsMapper: SmashPointsMapper
 ) : SmashPointsDataSource {
 
-    override fun loadPoints(wordId: String, width: Float, height: Float): Single<SmashPointsEntity> {
-        return Single.create(RawSmashPointsLoader(this, wordId))
-            .map(SmashPointsScaler(width, height))
+    override fun loadPoints(smasherName: String, scaleX: Float, scaleY: Float): Single<SmashPointsEntity> {
+        return Single.create(RawSmashPointsLoader(this, smasherName))
+            .map(SmashPointsScaler(scaleX, scaleY))
             .map(SmashPointsConverter(this))
             .doOnSuccess(SmashPointsLoadedLogger)
             .doOnError(SmashPointsErrorHandler)

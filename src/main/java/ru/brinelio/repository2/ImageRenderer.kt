@@ -5,7 +5,7 @@ import ru.brinelio.model.PointMap
 
 interface ImageRenderer {
 	/**
-	 * The points are scaled by the given width and height factors.
+	 * The points are scaled by the given scaleX and scaleY factors.
 	 */
-	fun loadSmashPoints(smasherName: String, width: Float, height: Float): Single<PointMap>
+	fun loadSmashPoints(smasherName: String, scaleX: Float, scaleY: Float): Single<PointMap>
 }

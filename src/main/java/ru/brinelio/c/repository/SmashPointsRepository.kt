@@ -8,9 +8,9 @@ import ru.brinelio.repository.source.SmashPointsDataSource
 
 class SmashPointsRepository(internal val smashPointsMapper: SmashPointsMapper, private val smashCache: SmashPointsDataSource) :
     ImageRenderer {
-    override fun loadSmashPoints(smasherName: String, width: Float, height: Float): Single<PointMap> {
-        // The cache source loads points for the given width and height, and each emitted entity is
+    override fun loadSmashPoints(smasherName: String, scaleX: Float, scaleY: Float): Single<PointMap> {
+        // The cache source loads points for the given scaleX and scaleY, and each emitted entity is
         // then mapped to a domain PointMap.
-        return smashCache.loadPoints(smasherName, width, height).map(SmashPointsConverter(this))
+        return smashCache.loadPoints(smasherName, scaleX, scaleY).map(SmashPointsConverter(this))
     }
 }

@@ -1,7 +1,7 @@
 package ru.brinelio.repository.entity
 
 /**
- * Integer coordinates, while SmashPointsDataSource takes Float width and height.
+ * Integer coordinates, while SmashPointsDataSource takes Float scales.
  */
 data class PointEntity(
     val x: Int,

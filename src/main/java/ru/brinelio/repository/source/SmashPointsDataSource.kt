@@ -6,7 +6,7 @@ import ru.brinelio.repository.entity.SmashPointsEntity
 interface SmashPointsDataSource {
 
     /**
-     * width and height are Float, while the returned points hold Int coordinates.
+     * scaleX and scaleY are Float, while the returned points hold Int coordinates.
      */
-    fun loadPoints(wordId: String, width: Float, height: Float): Single<SmashPointsEntity>
+    fun loadPoints(smasherName: String, scaleX: Float, scaleY: Float): Single<SmashPointsEntity>
 }

@@ -12,7 +12,7 @@ import ru.brinelio.repository2.DictionaryRepository
 
 /**
  * The board of one word: its letters sized to the board and scattered around the areas to keep
- * clear (colors).
+ * clear (excludedBounds).
  */
 class LoadWordGameUseCase(private val wordsRepository: DictionaryRepository,
                           internal val letterPositionManager: LayoutEngine,
@@ -25,5 +25,5 @@ class LoadWordGameUseCase(private val wordsRepository: DictionaryRepository,
         return wordsRepository.loadWord(params.wordId).map(WordLayoutMapper(this, params))
     }
 
-    data class Params(val wordId: String, val size: Size, val colors: List<Bounds>)
+    data class Params(val wordId: String, val size: Size, val excludedBounds: List<Bounds>)
 }

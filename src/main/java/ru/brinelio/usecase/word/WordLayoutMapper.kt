@@ -9,7 +9,7 @@ internal class WordLayoutMapper(private val owner: LoadWordGameUseCase, private 
         // Measured once; the same size drives the letter layout and is stored in the model.
         val textSize = owner.textMeasurer.measureText(word.text, params.size)
         return WordGameModel(word,
-                owner.letterPositionManager.layoutWord(word, textSize, params.size, params.colors),
+                owner.letterPositionManager.layoutWord(word, textSize, params.size, params.excludedBounds),
                 textSize
         )
     }
