@@ -14,9 +14,9 @@ internal class MigrationChain(private val settings: SettingsCacheImpl,
 
         // One wrapper per migration, in list order; an empty list still leads to the version mark
         // below.
-        val migrationAccessibilities = mutableListOf<Completable>()
+        val migrationSteps = mutableListOf<Completable>()
         for (migration in migrations) {
-            val migrationAccessibility = Completable.create { emitter ->
+            val migrationStep = Completable.create { emitter ->
                 if (!emitter.isDisposed) {
                     // Every migration receives -1 as newVersion, the same marker the early return
                     // checks.
@@ -25,10 +25,10 @@ internal class MigrationChain(private val settings: SettingsCacheImpl,
                 }
             }
 
-            migrationAccessibilities.add(migrationAccessibility)
+            migrationSteps.add(migrationStep)
         }
 
-        return Completable.concat(migrationAccessibilities)
+        return Completable.concat(migrationSteps)
                 .andThen(Completable.create { emitter ->
                     if (!emitter.isDisposed) {
                         // when migrated - mark it

@@ -9,7 +9,7 @@ internal class SmashPointsScaler(private val scaleX: Float,
                         private val scaleY: Float) : Function<SmashPoints, SmashPoints> {
     override fun apply(horsePoints: SmashPoints): SmashPoints {
         // Keys stay unchanged, and each list keeps its point order.
-        val scaledLevels = mutableMapOf<String, List<Point>>()
+        val scaledFrames = mutableMapOf<String, List<Point>>()
 
         val matrix = Matrix()
         // Scales about the origin, and toInt truncates, e.g. (3, 5) with scales 1.5 and 2 becomes
@@ -17,17 +17,17 @@ internal class SmashPointsScaler(private val scaleX: Float,
         matrix.setScale(scaleX, scaleY, 0f, 0f)
 
         for ((key, value) in horsePoints.points) {
-            val scaledBorders = mutableListOf<Point>()
+            val scaledFramePoints = mutableListOf<Point>()
 
             for (point in value) {
                 val scaledPoint = floatArrayOf(0f, 0f)
                 matrix.mapPoints(scaledPoint, floatArrayOf(point.x.toFloat(), point.y.toFloat()))
-                scaledBorders.add(Point(scaledPoint[0].toInt(), scaledPoint[1].toInt()))
+                scaledFramePoints.add(Point(scaledPoint[0].toInt(), scaledPoint[1].toInt()))
             }
 
-            scaledLevels += key to scaledBorders
+            scaledFrames += key to scaledFramePoints
         }
 
-        return SmashPoints(scaledLevels)
+        return SmashPoints(scaledFrames)
     }
 }

@@ -9,9 +9,9 @@ internal class WordByTextSource(private val repository: RawWordsRepository,
     override fun subscribe(emitter: ObservableEmitter<LetterWord>) {
         if (!emitter.isDisposed) {
             // Matches on id, not text; with no match it completes without emitting.
-            val letter = repository.words.find { w -> w.id == wordId }
-            if (letter != null) {
-                emitter.onNext(letter)
+            val word = repository.words.find { w -> w.id == wordId }
+            if (word != null) {
+                emitter.onNext(word)
             }
 
             emitter.onComplete()

@@ -28,16 +28,16 @@ abstract class ObservableUseCase<T, in Params> constructor(
 	}
 
 	open fun execute(
-		singleObserver: DisposableObserver<T>,
+		observer: DisposableObserver<T>,
 		params: Params? = null
 	): ObservableUseCase<T, Params> {
         buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(postExecutionThread.scheduler)
-                .subscribeWith(singleObserver)
+                .subscribeWith(observer)
         // Tracking the observer lets dispose() end every subscription; after dispose, a newly
         // added observer is disposed at once.
-        addDisposable(singleObserver)
+        addDisposable(observer)
 		// Returning this allows calls to be chained.
 		return this
 	}

@@ -19,8 +19,8 @@ class ImageRepository(
     /**
      * Reads the path of the cached image, keyed by its drawable id.
      */
-    override fun pathFor(letterId: Int): Single<String> {
-        return bitmapCache.getCachedBitmap(letterId)
+    override fun pathFor(resourceId: Int): Single<String> {
+        return bitmapCache.getCachedBitmap(resourceId)
     }
 
     /**
@@ -30,7 +30,7 @@ class ImageRepository(
         return bitmapCache.cacheBitmap(image.resourceId, image.size.width, image.size.height)
     }
 
-    override fun isSaved(letterId: Int): Single<Boolean> {
-        return bitmapCache.isBitmapCached(letterId)
+    override fun isSaved(resourceId: Int): Single<Boolean> {
+        return bitmapCache.isBitmapCached(resourceId)
     }
 }

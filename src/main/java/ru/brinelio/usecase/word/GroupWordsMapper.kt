@@ -10,10 +10,10 @@ internal class GroupWordsMapper(private val owner: LoadWordLayoutUseCase,
                                 private val params: LoadWordLayoutUseCase.Params) :
         Function<List<FinishedWord>, List<WordLetterListModel>> {
 
-    override fun apply(list: List<FinishedWord>): List<WordLetterListModel> {
-        val result = ArrayList<WordLetterListModel>(list.size)
-        for (word in list) {
-            val l: List<LetterTile> = owner.letterPositionManager.layoutLetters(
+    override fun apply(words: List<FinishedWord>): List<WordLetterListModel> {
+        val result = ArrayList<WordLetterListModel>(words.size)
+        for (word in words) {
+            val letters: List<LetterTile> = owner.letterPositionManager.layoutLetters(
                     word,
                     params.fontSize,
                     params.size
@@ -23,11 +23,10 @@ internal class GroupWordsMapper(private val owner: LoadWordLayoutUseCase,
             val wordSize: Size = params.size.copy(height = 0, horizontalPadding = 0f)
             // Height becomes the lowest letter bottom: tops 10 and 5 with heights 40 and 60 give
             // 65. No letters leaves 0.
-            for (ltr in l) {
-                wordSize.height = wordSize.height.coerceAtLeast(ltr.defaultPosition.y + ltr.defaultPosition.height)
+            for (letter in letters) {
+                wordSize.height = wordSize.height.coerceAtLeast(letter.defaultPosition.y + letter.defaultPosition.height)
             }
-            val wordModel = WordLetterListModel(word, l, wordSize)
-            result.add(wordModel)
+            result.add(WordLetterListModel(word, letters, wordSize))
         }
         return result
     }

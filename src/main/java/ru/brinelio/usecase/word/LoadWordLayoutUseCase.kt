@@ -3,7 +3,6 @@ package ru.brinelio.usecase.word
 import io.reactivex.Observable
 import ru.brinelio.data.source.ObservableSource
 import ru.brinelio.layout2.LayoutEngine
-import ru.brinelio.model.FinishedWord
 import ru.brinelio.model.Size
 import ru.brinelio.model.WordLetterListModel
 import ru.brinelio.repository2.DictionaryRepository
@@ -19,11 +18,9 @@ class LoadWordLayoutUseCase(private val wordsRepository: DictionaryRepository,
         // mapper.
         if (params == null) throw IllegalArgumentException("params cannot be null")
 
-        val words: Observable<List<FinishedWord>> = wordsRepository.observeWords()
         // Every new word list from the repository is laid out again with the same font size and
         // area.
-        val result: Observable<List<WordLetterListModel>> = words.map(GroupWordsMapper(this, params))
-        return result
+        return wordsRepository.observeWords().map(GroupWordsMapper(this, params))
     }
 
     data class Params(val fontSize: Float, val size: Size)
