@@ -8,7 +8,7 @@ internal object SmashPointsLoadedLogger : Consumer<SmashPointsEntity> {
     /**
      * Writes a fixed message; the loaded entity itself is not inspected.
      */
-    override fun accept(it: SmashPointsEntity?) {
+    override fun accept(points: SmashPointsEntity?) {
         Timber.d("smash points loaded")
     }
 }

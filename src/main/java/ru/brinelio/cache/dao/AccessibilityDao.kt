@@ -13,9 +13,9 @@ abstract class AccessibilityDao {
 
   abstract fun getAll(): Flowable<List<CachedAccessibility>>
 
-  abstract fun insert(accessibility: List<CachedAccessibility>)
+  abstract fun insert(accessibilities: List<CachedAccessibility>)
 
-  abstract fun update(accessibility: List<CachedAccessibility>)
+  abstract fun update(accessibilities: List<CachedAccessibility>)
 
   open fun insertOrUpdate(accessibilities: List<CachedAccessibility>) {
     insert(accessibilities)

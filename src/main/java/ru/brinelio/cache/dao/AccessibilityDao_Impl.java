@@ -58,11 +58,11 @@ public final class AccessibilityDao_Impl extends AccessibilityDao {
   }
 
   @Override
-  public void insert(List<CachedAccessibility> entity) {
+  public void insert(List<CachedAccessibility> accessibilities) {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      this.insertionAdapter.insert(entity);
+      this.insertionAdapter.insert(accessibilities);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -58,11 +58,11 @@ public final class FinishedWordDao_Impl extends FinishedWordDao {
   }
 
   @Override
-  public void insert(List<CachedFinishedWord> entity) {
+  public void insert(List<CachedFinishedWord> finishedWords) {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      this.insertionAdapter.insert(entity);
+      this.insertionAdapter.insert(finishedWords);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
