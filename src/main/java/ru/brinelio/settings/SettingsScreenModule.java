@@ -8,7 +8,7 @@ public class SettingsScreenModule extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Returns a new SettingsPresenter2 on every call to a(); nothing is reused.
-        return new SettingsPresenter2();
+        // Returns a new SettingsViewState on every call to a(); nothing is reused.
+        return new SettingsViewState();
     }
 }

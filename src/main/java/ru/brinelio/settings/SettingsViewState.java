@@ -8,7 +8,7 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 /**
  * View state of the settings screen.
  */
-public class SettingsPresenter2 extends MvpViewState<SettingsView> implements SettingsView {
+public class SettingsViewState extends MvpViewState<SettingsView> implements SettingsView {
 
     ///////////////////////////////// SettingsView implementation ////////////////////////////////////////////
 
