@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builder is inner to GameActivitySubcomponent, so each built subcomponent sees that
  * subcomponent's bindings; new per get().
  */
-class ActivityBuilderFactory implements Provider<FirstSubcomponent.FirstSubcomponentBuilder> {
+class ActivityBuilderFactory implements Provider<MainViewSubcomponent.Builder> {
   final AppComponent2.GameActivitySubcomponent component;
 
   ActivityBuilderFactory(AppComponent2.GameActivitySubcomponent component) {
@@ -14,7 +14,7 @@ class ActivityBuilderFactory implements Provider<FirstSubcomponent.FirstSubcompo
   }
 
   @Override
-  public FirstSubcomponent.FirstSubcomponentBuilder get() {
+  public MainViewSubcomponent.Builder get() {
     return component.new MainSubcomponentBuilder();
   }
 }

@@ -379,9 +379,9 @@ public final class AppComponent2 implements AppComponent {
         private Provider<GamePresenter> gamePresenterProvider;
         private GameRouterFactory loaderFactory;
         private Provider<Loader> loaderProvider;
-        private Provider<ThirdSubcomponent.ThirdSubcomponentBuilder> wordsListBuilderProvider;
-        private Provider<SecondSubcomponent.SecondSubcomponentBuilder> wordGameBuilderProvider;
-        private Provider<FirstSubcomponent.FirstSubcomponentBuilder> mainBuilderProvider;
+        private Provider<WordsListFragmentSubcomponent.Builder> wordsListBuilderProvider;
+        private Provider<WordGameFragmentSubcomponent.Builder> wordGameBuilderProvider;
+        private Provider<MainViewSubcomponent.Builder> mainBuilderProvider;
         private Provider<GameActivity> gameActivityProvider;
         private Provider<DisplayInfo> displayInfoProvider;
         private SettingsCacheImpl_Factory appDatabase;
@@ -531,7 +531,7 @@ public final class AppComponent2 implements AppComponent {
          * Objects scoped to one MainView fragment: sound settings, word purchase and the settings
          * router and presenter.
          */
-        private final class MainSubcomponent implements FirstSubcomponent {
+        private final class MainSubcomponent implements MainViewSubcomponent {
 
             private Provider<ChangeSoundSettings> soundSettingsUseCase;
             private Provider<CheckPurchaseUseCase> buyWordUseCase;
@@ -582,12 +582,12 @@ public final class AppComponent2 implements AppComponent {
          * Collects the MainView before a MainSubcomponent is built. a() throws when no view was
          * set.
          */
-        final class MainSubcomponentBuilder extends FirstSubcomponent.FirstSubcomponentBuilder {
+        final class MainSubcomponentBuilder extends MainViewSubcomponent.Builder {
 
             private MainView mainView;
 
             @Override
-            public FirstSubcomponent build() {
+            public MainViewSubcomponent build() {
                 if (this.mainView != null) {
                     return new MainSubcomponent(this);
                 }
@@ -605,9 +605,9 @@ public final class AppComponent2 implements AppComponent {
          * Objects scoped to one WordGameFragment. It adds a ScoreView entry for its child
          * fragments on top of the activity's three.
          */
-        final class WordGameSubcomponent implements SecondSubcomponent {
+        final class WordGameSubcomponent implements WordGameFragmentSubcomponent {
 
-            private Provider<FourthSubcomponent.FourthSubcomponentBuilder> scoreBuilderProvider;
+            private Provider<ScoreViewSubcomponent.Builder> scoreBuilderProvider;
             private Provider<WordGameFragment> wordGameFragmentProvider;
             private BoardPresenterFactory wordGameRouterFactory;
             private Provider<WordGameRouter> wordGameRouterProvider;
@@ -677,7 +677,7 @@ public final class AppComponent2 implements AppComponent {
              * Objects scoped to one ScoreView. It builds its own progress and letter repositories
              * and reuses the word repository of the game activity.
              */
-            private final class ScoreSubcomponent implements FourthSubcomponent {
+            private final class ScoreSubcomponent implements ScoreViewSubcomponent {
 
                 private Provider<LetterPositionManagerImpl> gameProgressStore;
                 private Provider<AutoSizeTextFitter> levelInfoStore;
@@ -757,12 +757,12 @@ public final class AppComponent2 implements AppComponent {
             /**
              * Collects the ScoreView and optional arguments. Only the view is required.
              */
-            final class ScoreSubcomponentBuilder extends FourthSubcomponent.FourthSubcomponentBuilder {
+            final class ScoreSubcomponentBuilder extends ScoreViewSubcomponent.Builder {
                 private FragmentArguments arguments;
                 private ScoreView scoreView;
 
                 @Override
-                public FourthSubcomponent build() {
+                public ScoreViewSubcomponent build() {
                     // Missing arguments are replaced with a new default instance rather than
                     // failing.
                     if (this.arguments == null) {
@@ -788,12 +788,12 @@ public final class AppComponent2 implements AppComponent {
          * Collects the WordGameFragment before a WordGameSubcomponent is built. a() throws when
          * none was set.
          */
-        final class WordGameSubcomponentBuilder extends SecondSubcomponent.SecondSubcomponentBuilder {
+        final class WordGameSubcomponentBuilder extends WordGameFragmentSubcomponent.Builder {
 
             private WordGameFragment wordGameFragment;
 
             @Override
-            public SecondSubcomponent build() {
+            public WordGameFragmentSubcomponent build() {
                 if (this.wordGameFragment != null) {
                     return new WordGameSubcomponent(this);
                 }
@@ -812,7 +812,7 @@ public final class AppComponent2 implements AppComponent {
          * Objects scoped to one WordsListFragment: the list use case, router, presenter and two
          * integer values.
          */
-        private final class WordsListSubcomponent implements ThirdSubcomponent {
+        private final class WordsListSubcomponent implements WordsListFragmentSubcomponent {
 
             private Provider<LetterPositionManagerImpl> gameProgressStore;
             private Provider<LoadWordLayoutUseCase> wordsListUseCase;
@@ -873,12 +873,12 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        final class WordsListSubcomponentBuilder extends ThirdSubcomponent.ThirdSubcomponentBuilder {
+        final class WordsListSubcomponentBuilder extends WordsListFragmentSubcomponent.Builder {
 
             private WordsListFragment wordsListFragment;
 
             @Override
-            public ThirdSubcomponent build() {
+            public WordsListFragmentSubcomponent build() {
                 if (this.wordsListFragment != null) {
                     return new WordsListSubcomponent(this);
                 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builder is inner to GameActivitySubcomponent, so each built subcomponent sees that
  * subcomponent's bindings; new per get().
  */
-class FragmentBuilderFactory implements Provider<ThirdSubcomponent.ThirdSubcomponentBuilder> {
+class FragmentBuilderFactory implements Provider<WordsListFragmentSubcomponent.Builder> {
   final AppComponent2.GameActivitySubcomponent component;
 
   FragmentBuilderFactory(AppComponent2.GameActivitySubcomponent component) {
@@ -14,7 +14,7 @@ class FragmentBuilderFactory implements Provider<ThirdSubcomponent.ThirdSubcompo
   }
 
   @Override
-  public ThirdSubcomponent.ThirdSubcomponentBuilder get() {
+  public WordsListFragmentSubcomponent.Builder get() {
     return component.new WordsListSubcomponentBuilder();
   }
 }

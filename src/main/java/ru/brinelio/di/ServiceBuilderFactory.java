@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builder is inner to GameActivitySubcomponent, so each built subcomponent sees that
  * subcomponent's bindings; new per get().
  */
-class ServiceBuilderFactory implements Provider<SecondSubcomponent.SecondSubcomponentBuilder> {
+class ServiceBuilderFactory implements Provider<WordGameFragmentSubcomponent.Builder> {
   final AppComponent2.GameActivitySubcomponent component;
 
   ServiceBuilderFactory(AppComponent2.GameActivitySubcomponent component) {
@@ -14,7 +14,7 @@ class ServiceBuilderFactory implements Provider<SecondSubcomponent.SecondSubcomp
   }
 
   @Override
-  public SecondSubcomponent.SecondSubcomponentBuilder get() {
+  public WordGameFragmentSubcomponent.Builder get() {
     return component.new WordGameSubcomponentBuilder();
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builder is inner to ViewComponent, so each built subcomponent sees that component's bindings; a
  * new one per get().
  */
-class ViewBuilderFactory implements Provider<FourthSubcomponent.FourthSubcomponentBuilder> {
+class ViewBuilderFactory implements Provider<ScoreViewSubcomponent.Builder> {
   final AppComponent2.GameActivitySubcomponent.WordGameSubcomponent component;
 
   ViewBuilderFactory(AppComponent2.GameActivitySubcomponent.WordGameSubcomponent component) {
@@ -14,7 +14,7 @@ class ViewBuilderFactory implements Provider<FourthSubcomponent.FourthSubcompone
   }
 
   @Override
-  public FourthSubcomponent.FourthSubcomponentBuilder get() {
+  public ScoreViewSubcomponent.Builder get() {
     return component.new ScoreSubcomponentBuilder();
   }
 }

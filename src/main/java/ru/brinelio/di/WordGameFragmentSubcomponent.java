@@ -7,7 +7,7 @@ import ru.brinelio.presenters.board.WordGameFragment;
 /**
  * Injector for WordGameFragment; ServiceBuilderFactory creates its builder.
  */
-public interface SecondSubcomponent extends AndroidInjector<WordGameFragment> {
-  abstract class SecondSubcomponentBuilder extends AndroidInjector.Builder<WordGameFragment> {
+public interface WordGameFragmentSubcomponent extends AndroidInjector<WordGameFragment> {
+  abstract class Builder extends AndroidInjector.Builder<WordGameFragment> {
   }
 }

@@ -7,7 +7,7 @@ import ru.brinelio.presenters.main.MainView;
 /**
  * Injector for MainView; ActivityBuilderFactory creates its builder.
  */
-public interface FirstSubcomponent extends AndroidInjector<MainView> {
-  abstract class FirstSubcomponentBuilder extends AndroidInjector.Builder<MainView> {
+public interface MainViewSubcomponent extends AndroidInjector<MainView> {
+  abstract class Builder extends AndroidInjector.Builder<MainView> {
   }
 }

@@ -7,7 +7,7 @@ import ru.brinelio.game.board.ScoreView;
 /**
  * Injector for ScoreView; ViewBuilderFactory creates its builder.
  */
-public interface FourthSubcomponent extends AndroidInjector<ScoreView> {
-  abstract class FourthSubcomponentBuilder extends AndroidInjector.Builder<ScoreView> {
+public interface ScoreViewSubcomponent extends AndroidInjector<ScoreView> {
+  abstract class Builder extends AndroidInjector.Builder<ScoreView> {
   }
 }

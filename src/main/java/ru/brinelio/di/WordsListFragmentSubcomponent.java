@@ -7,7 +7,7 @@ import ru.brinelio.wordslist.WordsListFragment;
 /**
  * Injector for WordsListFragment; FragmentBuilderFactory creates its builder.
  */
-public interface ThirdSubcomponent extends AndroidInjector<WordsListFragment> {
-  abstract class ThirdSubcomponentBuilder extends AndroidInjector.Builder<WordsListFragment> {
+public interface WordsListFragmentSubcomponent extends AndroidInjector<WordsListFragment> {
+  abstract class Builder extends AndroidInjector.Builder<WordsListFragment> {
   }
 }
