@@ -200,7 +200,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private Application application;
-    private WordDiffCallbackFactory module;
+    private WordDiffCallbackFactory wordDiffCallbackFactory;
     private Provider<SplashSubcomponent.Builder> splashActivityInjectorProvider;
     private Provider<GameSubcomponent.Builder> gameActivityInjectorProvider;
     private Provider<Application> applicationProvider;
@@ -208,14 +208,14 @@ public final class AppComponent2 implements AppComponent {
     private AppDataModule appDataModule;
     private PreferencesModule preferencesModule;
     private ResourceModule resourceModule;
-    private Provider<ru.brinelio.cache.mapper.LetterMapper> settingsProvider;
-    private Provider<LetterColorPicker> gameRepositoryProvider;
+    private Provider<ru.brinelio.cache.mapper.LetterMapper> letterMapperProvider;
+    private Provider<LetterColorPicker> letterColorPickerProvider;
     /**
      * Held on the root component rather than inside a nested one, so every
      * GameActivitySubcomponent passes this same provider object into its WordRepository.
      */
-    private Provider<RawWordsRepository> databaseProvider;
-    private Provider<GameTextStyle> soundManagerFactory;
+    private Provider<RawWordsRepository> rawWordsRepositoryProvider;
+    private Provider<GameTextStyle> textStyleProvider;
 
     /**
      * Only the builder calls this, and build() has already checked that the application is set.
@@ -232,7 +232,7 @@ public final class AppComponent2 implements AppComponent {
      * Returns a new GameTextStyle on every call. The board layout and each words adapter therefore get
      * separate instances.
      */
-    private GameTextStyle createNavigator() {
+    private GameTextStyle createTextStyle() {
         return new GameTextStyle(this.application);
     }
 
@@ -265,16 +265,16 @@ public final class AppComponent2 implements AppComponent {
         this.appDataModule = AppDataModule.create(builder.externalModule, (Provider) this.applicationProvider);
         this.preferencesModule = PreferencesModule.create(builder.externalModule);
         this.resourceModule = ResourceModule.create(builder.externalModule);
-        this.settingsProvider = () -> new ru.brinelio.cache.mapper.LetterMapper(new SymbolMapper());
-        this.gameRepositoryProvider = () -> new LetterColorPicker(this.application);
+        this.letterMapperProvider = () -> new ru.brinelio.cache.mapper.LetterMapper(new SymbolMapper());
+        this.letterColorPickerProvider = () -> new LetterColorPicker(this.application);
         // The words repository factory takes five inputs: the application, resources, settings,
         // the game repository and serialization. Their fields must be assigned before this line
         // runs.
-        this.databaseProvider = DoubleCheck.provider(RawWordsRepository_Factory.create((Provider) this.applicationProvider, this.resourceModule, this.settingsProvider, (Provider) this.gameRepositoryProvider, SerializationModule.create()));
-        this.soundManagerFactory = () -> new GameTextStyle(this.application);
+        this.rawWordsRepositoryProvider = DoubleCheck.provider(RawWordsRepository_Factory.create((Provider) this.applicationProvider, this.resourceModule, this.letterMapperProvider, (Provider) this.letterColorPickerProvider, SerializationModule.create()));
+        this.textStyleProvider = () -> new GameTextStyle(this.application);
         // Assigned last. It is only read later, when createWordsAdapter builds an adapter for a
         // words list fragment.
-        this.module = builder.wordDiffCallbackFactory;
+        this.wordDiffCallbackFactory = builder.wordDiffCallbackFactory;
     }
 
     /**
@@ -328,7 +328,7 @@ public final class AppComponent2 implements AppComponent {
      * BoardLayout only receives a TextStyle, and a new one each time.
      */
     private BoardLayout injectBoardLayout(BoardLayout instance) {
-        BoardLayoutInjector.injectDependency(instance, createNavigator());
+        BoardLayoutInjector.injectDependency(instance, createTextStyle());
         return instance;
     }
 
@@ -343,7 +343,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Collects the GameActivity before a GameActivitySubcomponent is built. a() throws when b()
+     * Collects the GameActivity before a GameActivitySubcomponent is built. build() throws when seedInstance()
      * has not been called with an activity.
      */
     final class GameActivitySubcomponentBuilder extends GameSubcomponent.Builder {
@@ -372,9 +372,9 @@ public final class AppComponent2 implements AppComponent {
      */
     final class GameActivitySubcomponent implements GameSubcomponent {
 
-        private Provider<ImageRepository> gameProgressRepository;
-        private Provider<GetScaledImage> soundLoadUseCase;
-        private Provider<Integer> intProvider;
+        private Provider<ImageRepository> imageRepository;
+        private Provider<GetScaledImage> getScaledImageUseCase;
+        private Provider<Integer> backgroundResIdProvider;
         private Provider<Boolean> soundEnabledProvider;
         private Provider<GamePresenter> gamePresenterProvider;
         private GameRouterFactory loaderFactory;
@@ -384,7 +384,7 @@ public final class AppComponent2 implements AppComponent {
         private Provider<MainViewSubcomponent.Builder> mainBuilderProvider;
         private Provider<GameActivity> gameActivityProvider;
         private Provider<DisplayInfo> displayInfoProvider;
-        private SettingsCacheImpl_Factory appDatabase;
+        private SettingsCacheImpl_Factory settingsCache;
         private Provider<SoundSettingsRepository> settingsRepository;
         private Provider<ObserveSettingsUseCase> gameSettingsUseCase;
         private Provider<PurchaseResultMapper> productMapper;
@@ -400,18 +400,18 @@ public final class AppComponent2 implements AppComponent {
         private Provider<ObservePurchaseUseCase> restorePurchasesUseCase;
         private Provider<WordWithAccessibilityMapper> wordMapper;
         private Provider<WordStateMapper> wordListMapper;
-        private CachedFinishedWordRepository_Factory wordStorage;
+        private CachedFinishedWordRepository_Factory finishedWordRepository;
         private Provider<WordRepository> wordRepository;
         private Provider<CreatePurchaseForWord> purchasesUseCase;
-        private BitmapCacheImpl_Factory appStorage;
-        private Provider<ImageRepositoryImpl> soundLibrary;
+        private BitmapCacheImpl_Factory bitmapCache;
+        private Provider<ImageRepositoryImpl> imageRepositoryImpl;
 
         private GameActivitySubcomponent(GameActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
         /**
-         * Dependency order: displayInfoProvider comes before soundLibrary and before the
+         * Dependency order: displayInfoProvider comes before imageRepositoryImpl and before the
          * sizeProvider of nested components, and preferencesStorage before both repositories that
          * take it. Reordering would pass a null field into a factory.
          */
@@ -426,8 +426,8 @@ public final class AppComponent2 implements AppComponent {
             this.displayInfoProvider = DoubleCheck.provider(GameActivityPresenterFactory.create(this.gameActivityProvider));
             // A separate database wrapper and settings repository are created here rather than
             // shared with the splash activity.
-            this.appDatabase = SettingsCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider, SoundSettingsCacheMapper::new);
-            this.settingsRepository = () -> new SoundSettingsRepository(new SoundSettingsMapper(), this.appDatabase.get());
+            this.settingsCache = SettingsCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider, SoundSettingsCacheMapper::new);
+            this.settingsRepository = () -> new SoundSettingsRepository(new SoundSettingsMapper(), this.settingsCache.get());
             this.gameSettingsUseCase = () -> new ObserveSettingsUseCase(this.settingsRepository.get(), TimerFactory.newInstance());
             this.productMapper = () -> new PurchaseResultMapper(new PurchaseStatusMapper());
             this.rxBillingProvider = DoubleCheck.provider(DataProvidesFactory.create(AppComponent2.this.appDataModule));
@@ -445,22 +445,22 @@ public final class AppComponent2 implements AppComponent {
             this.restorePurchasesUseCase = () -> new ObservePurchaseUseCase(this.purchaseRepository.get(), TimerFactory.newInstance());
             this.wordMapper = () -> new WordWithAccessibilityMapper(new LetterMapper(), new AccessibilityMapper());
             this.wordListMapper = () -> new WordStateMapper(new LetterMapper(), new AccessibilityMapper());
-            this.wordStorage = CachedFinishedWordRepository_Factory.create(AppComponent2.this.applicationContextFactory, FinishedWordMapper::new);
-            // Combines per-activity storage with the root component's databaseProvider, so words
+            this.finishedWordRepository = CachedFinishedWordRepository_Factory.create(AppComponent2.this.applicationContextFactory, FinishedWordMapper::new);
+            // Combines per-activity storage with the root component's rawWordsRepositoryProvider, so words
             // data comes from one shared provider while storage is per activity.
-            this.wordRepository = () -> new WordRepository(this.wordMapper.get(), AppComponent2.this.databaseProvider.get(), this.wordListMapper.get(), this.wordStorage.get(), this.preferencesStorage.get());
+            this.wordRepository = () -> new WordRepository(this.wordMapper.get(), AppComponent2.this.rawWordsRepositoryProvider.get(), this.wordListMapper.get(), this.finishedWordRepository.get(), this.preferencesStorage.get());
             this.purchasesUseCase = () -> new CreatePurchaseForWord(this.purchaseRepository.get(), this.wordRepository.get(), TimerFactory.newInstance());
-            this.appStorage = BitmapCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider);
-            // The sound library depends on this activity's display info, so it must be created
+            this.bitmapCache = BitmapCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider);
+            // The image repository depends on this activity's display info, so it must be created
             // after displayInfoProvider.
-            this.soundLibrary = () -> new ImageRepositoryImpl(AppComponent2.this.application, this.displayInfoProvider.get());
-            this.gameProgressRepository = () -> new ImageRepository(this.appStorage.get(), this.soundLibrary.get());
-            this.soundLoadUseCase = () -> new GetScaledImage(this.gameProgressRepository.get(), TimerFactory.newInstance());
-            this.intProvider = DoubleCheck.provider(GameActivityLayoutIdFactory.getInstance());
+            this.imageRepositoryImpl = () -> new ImageRepositoryImpl(AppComponent2.this.application, this.displayInfoProvider.get());
+            this.imageRepository = () -> new ImageRepository(this.bitmapCache.get(), this.imageRepositoryImpl.get());
+            this.getScaledImageUseCase = () -> new GetScaledImage(this.imageRepository.get(), TimerFactory.newInstance());
+            this.backgroundResIdProvider = DoubleCheck.provider(GameActivityLayoutIdFactory.getInstance());
             this.soundEnabledProvider = DoubleCheck.provider(ContextBooleanFactory.create((Provider) AppComponent2.this.applicationProvider));
             // The game presenter needs settings, purchase restore, purchases, sound loading and
             // two configuration values. All six inputs must already be assigned.
-            this.gamePresenterProvider = DoubleCheck.provider((Provider<GamePresenter>) () -> new GamePresenter(this.gameSettingsUseCase.get(), this.restorePurchasesUseCase.get(), this.purchasesUseCase.get(), this.soundLoadUseCase.get(), this.intProvider.get(), this.soundEnabledProvider.get()));
+            this.gamePresenterProvider = DoubleCheck.provider((Provider<GamePresenter>) () -> new GamePresenter(this.gameSettingsUseCase.get(), this.restorePurchasesUseCase.get(), this.purchasesUseCase.get(), this.getScaledImageUseCase.get(), this.backgroundResIdProvider.get(), this.soundEnabledProvider.get()));
             this.loaderFactory = GameRouterFactory.create(this.gameActivityProvider, (Provider) TimerFactory.getInstance());
             this.loaderProvider = DoubleCheck.provider((Provider) this.loaderFactory);
         }
@@ -481,7 +481,7 @@ public final class AppComponent2 implements AppComponent {
         /**
          * Returns a new holder each call. The activity and every fragment get distinct instances.
          */
-        private RawSoundIds createScoreboard() {
+        private RawSoundIds createSoundManager() {
             return new RawSoundIds(AppComponent2.this.application);
         }
 
@@ -489,7 +489,7 @@ public final class AppComponent2 implements AppComponent {
          * Returns a new SoundManagerImpl each call, so each injected activity or fragment owns its
          * own sound manager.
          */
-        private SoundManagerImpl createBoardController() {
+        private SoundManagerImpl createSoundPlayer() {
             return new SoundManagerImpl(AppComponent2.this.application);
         }
 
@@ -502,8 +502,8 @@ public final class AppComponent2 implements AppComponent {
 
         /**
          * Fills every injected member of the activity. The presenter, display info, billing and
-         * loader come from providers held by this component; the sound manager and text style
-         * holder are newly created.
+         * loader come from providers held by this component; the sound player and sound
+         * manager are newly created.
          */
         private GameActivity injectGameActivity(GameActivity instance) {
             // Support fragments use this activity's own map, while framework fragments use the
@@ -513,9 +513,9 @@ public final class AppComponent2 implements AppComponent {
 
             GameActivityInjector.injectModel(instance, this.displayInfoProvider.get());
             GameActivityInjector.injectPresenter(instance, this.gamePresenterProvider.get());
-            // Gets its own sound manager instance, separate from those passed to its fragments.
-            GameActivityInjector.injectSoundPlayer(instance, createBoardController());
-            GameActivityInjector.injectSoundManager(instance, createScoreboard());
+            // Gets its own sound player instance, separate from those passed to its fragments.
+            GameActivityInjector.injectSoundPlayer(instance, createSoundPlayer());
+            GameActivityInjector.injectSoundManager(instance, createSoundManager());
             GameActivityInjector.injectRxBilling(instance, this.rxBillingProvider.get());
             GameActivityInjector.injectLoader(instance, this.loaderProvider.get());
 
@@ -579,7 +579,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Collects the MainView before a MainSubcomponent is built. a() throws when no view was
+         * Collects the MainView before a MainSubcomponent is built. build() throws when no view was
          * set.
          */
         final class MainSubcomponentBuilder extends MainViewSubcomponent.Builder {
@@ -654,16 +654,16 @@ public final class AppComponent2 implements AppComponent {
             }
 
             /**
-             * Display info is shared with the activity through its provider. The sound manager and
-             * text style holder are new for this fragment.
+             * Display info is shared with the activity through its provider. The sound player and
+             * sound manager are new for this fragment.
              */
             private WordGameFragment injectWordGameFragment(WordGameFragment instance) {
                 // Child fragments of this fragment use the four-entry map, which includes
                 // ScoreView.
                 DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
                 BoardMembersInjector.injectRouter(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
-                BoardMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createBoardController());
-                BoardMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createScoreboard());
+                BoardMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createSoundPlayer());
+                BoardMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createSoundManager());
                 BoardMembersInjector.injectCoordinator(instance, this.wordGamePresenterProvider.get());
                 return instance;
             }
@@ -679,34 +679,34 @@ public final class AppComponent2 implements AppComponent {
              */
             private final class ScoreSubcomponent implements ScoreViewSubcomponent {
 
-                private Provider<LetterPositionManagerImpl> gameProgressStore;
-                private Provider<AutoSizeTextFitter> levelInfoStore;
-                private Provider<LoadWordGameUseCase> wordsCatalogUseCase;
-                private Provider<WordSource> wordByIdUseCase;
+                private Provider<LetterPositionManagerImpl> letterPositionManager;
+                private Provider<AutoSizeTextFitter> textFitter;
+                private Provider<LoadWordGameUseCase> loadWordGameUseCase;
+                private Provider<WordSource> wordSource;
                 private ControllerProvider controllerProvider;
                 private ServiceProvider serviceProvider;
-                private Provider<SmashPointsMapper> soundMapper;
-                private Provider<ru.brinelio.cache.mapper.SmashPointsMapper> listMapper;
-                private SmashPointsRepository_Factory progressRepository;
-                private Provider<SmashPointsRepository> letterRepository;
-                private Provider<LetterSoundSource> gameUseCase;
+                private Provider<SmashPointsMapper> smashPointsMapper;
+                private Provider<ru.brinelio.cache.mapper.SmashPointsMapper> smashPointsCacheMapper;
+                private SmashPointsRepository_Factory smashPointsDataSource;
+                private Provider<SmashPointsRepository> smashPointsRepository;
+                private Provider<LetterSoundSource> letterSoundSource;
                 private PresenterProvider presenterProvider;
-                private Provider<GameProgress> wordsWithFinishUseCase;
+                private Provider<GameProgress> gameProgress;
                 private Provider<ScoreView> scoreViewProvider;
-                private Provider<String> stringProvider;
-                private Provider<List<Bounds>> wordsProvider;
+                private Provider<String> wordIdProvider;
+                private Provider<List<Bounds>> excludedBoundsProvider;
                 private Provider<ScorePresenterImpl> scorePresenterProvider;
 
                 /**
-                 * The presenter comes from this component. Sound manager and text style holder are
+                 * The presenter comes from this component. Sound player and sound manager are
                  * new instances, and display info is the activity's.
                  */
                 private ScoreView injectScoreView(ScoreView instance) {
                     // Children of ScoreView use the enclosing word game fragment's four-entry map.
                     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, WordGameSubcomponent.this.fragmentInjector());
                     ScoreMembersInjector.injectCoordinator(instance, this.scorePresenterProvider.get());
-                    ScoreMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createBoardController());
-                    ScoreMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createScoreboard());
+                    ScoreMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createSoundPlayer());
+                    ScoreMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createSoundManager());
                     ScoreMembersInjector.injectRouter(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
                     return instance;
                 }
@@ -721,31 +721,31 @@ public final class AppComponent2 implements AppComponent {
                  * component. All local inputs are assigned above it.
                  */
                 private void initialize(ScoreSubcomponentBuilder builder) {
-                    // Separate from the GameProgressStore in WordsListSubcomponent, although both
-                    // start from the root soundManagerFactory.
-                    this.gameProgressStore = () -> new LetterPositionManagerImpl(AppComponent2.this.soundManagerFactory.get());
-                    this.levelInfoStore = () -> new AutoSizeTextFitter(AppComponent2.this.application, AppComponent2.this.soundManagerFactory.get());
-                    this.wordsCatalogUseCase = () -> new LoadWordGameUseCase(GameActivitySubcomponent.this.wordRepository.get(), this.gameProgressStore.get(), this.levelInfoStore.get(),
+                    // Separate from the LetterPositionManagerImpl in WordsListSubcomponent, although both
+                    // start from the root textStyleProvider.
+                    this.letterPositionManager = () -> new LetterPositionManagerImpl(AppComponent2.this.textStyleProvider.get());
+                    this.textFitter = () -> new AutoSizeTextFitter(AppComponent2.this.application, AppComponent2.this.textStyleProvider.get());
+                    this.loadWordGameUseCase = () -> new LoadWordGameUseCase(GameActivitySubcomponent.this.wordRepository.get(), this.letterPositionManager.get(), this.textFitter.get(),
                             TimerFactory.newInstance());
-                    this.wordByIdUseCase = () -> new WordSource(GameActivitySubcomponent.this.wordRepository.get(), TimerFactory.newInstance());
+                    this.wordSource = () -> new WordSource(GameActivitySubcomponent.this.wordRepository.get(), TimerFactory.newInstance());
                     this.controllerProvider = ControllerProvider.create(ViewModelProvider.create());
                     this.serviceProvider = ServiceProvider.create(this.controllerProvider);
-                    this.soundMapper = () -> new SmashPointsMapper(new PointMapper());
-                    this.listMapper = () -> new ru.brinelio.cache.mapper.SmashPointsMapper(new ru.brinelio.cache.mapper.PointMapper());
-                    this.progressRepository = SmashPointsRepository_Factory.create((Provider) AppComponent2.this.applicationProvider, AppComponent2.this.resourceModule, this.listMapper);
-                    this.letterRepository = () -> new SmashPointsRepository(this.soundMapper.get(), this.progressRepository.get());
-                    this.gameUseCase = () -> new LetterSoundSource(this.letterRepository.get(), TimerFactory.newInstance());
+                    this.smashPointsMapper = () -> new SmashPointsMapper(new PointMapper());
+                    this.smashPointsCacheMapper = () -> new ru.brinelio.cache.mapper.SmashPointsMapper(new ru.brinelio.cache.mapper.PointMapper());
+                    this.smashPointsDataSource = SmashPointsRepository_Factory.create((Provider) AppComponent2.this.applicationProvider, AppComponent2.this.resourceModule, this.smashPointsCacheMapper);
+                    this.smashPointsRepository = () -> new SmashPointsRepository(this.smashPointsMapper.get(), this.smashPointsDataSource.get());
+                    this.letterSoundSource = () -> new LetterSoundSource(this.smashPointsRepository.get(), TimerFactory.newInstance());
                     this.presenterProvider = PresenterProvider.create(ListenerProvider.create());
-                    this.wordsWithFinishUseCase = () -> new GameProgress(GameActivitySubcomponent.this.wordRepository.get(), TimerFactory.newInstance());
+                    this.gameProgress = () -> new GameProgress(GameActivitySubcomponent.this.wordRepository.get(), TimerFactory.newInstance());
                     // The view provider must exist before the string and list providers below,
                     // which read from both the arguments and the view.
                     this.scoreViewProvider = InstanceFactory.create(builder.scoreView);
                     // When the builder received no arguments, this receives the default
-                    // FragmentArguments created in a().
-                    this.stringProvider = DoubleCheck.provider(StringFactory.create(builder.arguments, this.scoreViewProvider));
-                    this.wordsProvider = DoubleCheck.provider(ListFactory.create(builder.arguments, this.scoreViewProvider));
-                    this.scorePresenterProvider = DoubleCheck.provider(EventsProvider.create(this.wordsCatalogUseCase, this.wordByIdUseCase, this.serviceProvider, ModelProvider.create(), this.gameUseCase, this.presenterProvider, this.wordsWithFinishUseCase,
-                            (Provider) WordGameSubcomponent.this.wordGamePresenterProvider, this.stringProvider, WordGameSubcomponent.this.sizeProvider, this.wordsProvider));
+                    // FragmentArguments created in build().
+                    this.wordIdProvider = DoubleCheck.provider(StringFactory.create(builder.arguments, this.scoreViewProvider));
+                    this.excludedBoundsProvider = DoubleCheck.provider(ListFactory.create(builder.arguments, this.scoreViewProvider));
+                    this.scorePresenterProvider = DoubleCheck.provider(EventsProvider.create(this.loadWordGameUseCase, this.wordSource, this.serviceProvider, ModelProvider.create(), this.letterSoundSource, this.presenterProvider, this.gameProgress,
+                            (Provider) WordGameSubcomponent.this.wordGamePresenterProvider, this.wordIdProvider, WordGameSubcomponent.this.sizeProvider, this.excludedBoundsProvider));
                 }
 
                 @Override
@@ -785,7 +785,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         /**
-         * Collects the WordGameFragment before a WordGameSubcomponent is built. a() throws when
+         * Collects the WordGameFragment before a WordGameSubcomponent is built. build() throws when
          * none was set.
          */
         final class WordGameSubcomponentBuilder extends WordGameFragmentSubcomponent.Builder {
@@ -814,17 +814,17 @@ public final class AppComponent2 implements AppComponent {
          */
         private final class WordsListSubcomponent implements WordsListFragmentSubcomponent {
 
-            private Provider<LetterPositionManagerImpl> gameProgressStore;
+            private Provider<LetterPositionManagerImpl> letterPositionManager;
             private Provider<LoadWordLayoutUseCase> wordsListUseCase;
             private Provider<WordsListFragment> wordsListFragmentProvider;
             private ViewFactory wordsListRouterFactory;
             private Provider<WordsListRouter> wordsListRouterProvider;
-            private Provider<Integer> listIntegerProvider;
-            private Provider<Integer> extraIntegerProvider;
+            private Provider<Integer> leftCurtainResIdProvider;
+            private Provider<Integer> rightCurtainResIdProvider;
             private Provider<WordsListPresenter> wordsListPresenterProvider;
 
             /**
-             * Gets a new adapter, layout manager, sound manager and text style holder on every
+             * Gets a new adapter, layout manager, sound player and sound manager on every
              * injection. Only the presenter and display info come from providers.
              */
             private WordsListFragment injectWordsListFragment(WordsListFragment instance) {
@@ -835,8 +835,8 @@ public final class AppComponent2 implements AppComponent {
                 TutorialMembersInjector.injectAdapter(instance, createWordsAdapter());
                 // A new NoAutoMeasureLayoutManager per fragment instance.
                 TutorialMembersInjector.injectWordsListAnimator(instance, new NoAutoMeasureLayoutManager());
-                TutorialMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createBoardController());
-                TutorialMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createScoreboard());
+                TutorialMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createSoundPlayer());
+                TutorialMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createSoundManager());
                 TutorialMembersInjector.injectDisplayManager(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
                 return instance;
             }
@@ -849,22 +849,22 @@ public final class AppComponent2 implements AppComponent {
              * The adapter gets a new TextStyle and a diff callback built from the root module.
              */
             private WordsListAdapter createWordsAdapter() {
-                return new WordsListAdapter(AppComponent2.this.createNavigator(), WordDiffCallbackProvider.provide(AppComponent2.this.module));
+                return new WordsListAdapter(AppComponent2.this.createTextStyle(), WordDiffCallbackProvider.provide(AppComponent2.this.wordDiffCallbackFactory));
             }
 
             /**
-             * The presenter reuses the activity's soundLoadUseCase and uses two integer values
+             * The presenter reuses the activity's getScaledImageUseCase and uses two integer values
              * from separate providers, so the two factories must not be swapped in the call below.
              */
             private void initialize(WordsListSubcomponentBuilder builder) {
-                this.gameProgressStore = () -> new LetterPositionManagerImpl(AppComponent2.this.soundManagerFactory.get());
-                this.wordsListUseCase = () -> new LoadWordLayoutUseCase(GameActivitySubcomponent.this.wordRepository.get(), this.gameProgressStore.get(), TimerFactory.newInstance());
+                this.letterPositionManager = () -> new LetterPositionManagerImpl(AppComponent2.this.textStyleProvider.get());
+                this.wordsListUseCase = () -> new LoadWordLayoutUseCase(GameActivitySubcomponent.this.wordRepository.get(), this.letterPositionManager.get(), TimerFactory.newInstance());
                 this.wordsListFragmentProvider = InstanceFactory.create(builder.wordsListFragment);
                 this.wordsListRouterFactory = ViewFactory.create(this.wordsListFragmentProvider);
                 this.wordsListRouterProvider = DoubleCheck.provider((Provider) this.wordsListRouterFactory);
-                this.listIntegerProvider = DoubleCheck.provider(WordsListLayoutResIdFactory.getInstance());
-                this.extraIntegerProvider = DoubleCheck.provider(WordsListTitleResIdFactory.getInstance());
-                this.wordsListPresenterProvider = DoubleCheck.provider(CurtainProvider.create(this.wordsListUseCase, HelperProvider.create(), this.wordsListRouterProvider, GameActivitySubcomponent.this.soundLoadUseCase, this.listIntegerProvider, this.extraIntegerProvider));
+                this.leftCurtainResIdProvider = DoubleCheck.provider(WordsListLayoutResIdFactory.getInstance());
+                this.rightCurtainResIdProvider = DoubleCheck.provider(WordsListTitleResIdFactory.getInstance());
+                this.wordsListPresenterProvider = DoubleCheck.provider(CurtainProvider.create(this.wordsListUseCase, HelperProvider.create(), this.wordsListRouterProvider, GameActivitySubcomponent.this.getScaledImageUseCase, this.leftCurtainResIdProvider, this.rightCurtainResIdProvider));
             }
 
             @Override
@@ -895,53 +895,53 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Objects scoped to one SplashActivity. Preferences storage, database, settings, app storage
-     * and sound library are new instances, not the ones a game activity creates.
+     * Objects scoped to one SplashActivity. Preferences storage, settings cache, settings, bitmap cache
+     * and image repository are new instances, not the ones a game activity creates.
      */
     private final class SplashActivitySubcomponent implements SplashSubcomponent {
 
         private CachedAccessibilityRepository_Factory preferencesStorage;
-        private Provider<AccessibilityRepository> audioRepository;
+        private Provider<AccessibilityRepository> accessibilityRepository;
         private Provider<InitAccessibilitiesUseCase> accessibilityCreateUseCase;
         private Provider<HasAccessibilitiesUseCase> accessibilityHasUseCase;
-        private SettingsCacheImpl_Factory appDatabase;
+        private SettingsCacheImpl_Factory settingsCache;
         private Provider<SoundSettingsRepository> settingsRepository;
-        private Provider<UpdateSettings> settingsLoadUseCase;
-        private BitmapCacheImpl_Factory appStorage;
+        private Provider<UpdateSettings> updateSettingsUseCase;
+        private BitmapCacheImpl_Factory bitmapCache;
         private Provider<SplashActivity> splashActivityProvider;
         private Provider<DisplayInfo> displayInfoProvider;
-        private Provider<ImageRepositoryImpl> soundLibrary;
-        private Provider<ImageRepository> gameProgressRepository;
+        private Provider<ImageRepositoryImpl> imageRepositoryImpl;
+        private Provider<ImageRepository> imageRepository;
         private Provider<LoadImageResourcesUseCase> imageResourcesUseCase;
         private SplashRouterFactory splashRouterFactory;
         private Provider<SplashRouter> splashRouterProvider;
         private Provider<SplashPresenter> splashPresenterProvider;
 
         /**
-         * displayInfoProvider must be created before soundLibrary, which takes it, and the router
+         * displayInfoProvider must be created before imageRepositoryImpl, which takes it, and the router
          * before the presenter.
          */
         private void initialize(SplashActivitySubcomponentBuilder builder) {
             // A PreferencesStorage separate from the game activity's, built from the same
             // application context factory.
             this.preferencesStorage = CachedAccessibilityRepository_Factory.create(AppComponent2.this.applicationContextFactory, ru.brinelio.cache.mapper.AccessibilityMapper::new);
-            this.audioRepository = () -> new AccessibilityRepository(new AccessibilityMapper(), this.preferencesStorage.get());
-            this.accessibilityCreateUseCase = () -> new InitAccessibilitiesUseCase(this.audioRepository.get(), TimerFactory.newInstance());
-            this.accessibilityHasUseCase = () -> new HasAccessibilitiesUseCase(this.audioRepository.get(), TimerFactory.newInstance());
-            this.appDatabase = SettingsCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider, SoundSettingsCacheMapper::new);
-            this.settingsRepository = () -> new SoundSettingsRepository(new SoundSettingsMapper(), this.appDatabase.get());
-            this.settingsLoadUseCase = () -> new UpdateSettings(this.settingsRepository.get(), TimerFactory.newInstance());
-            this.appStorage = BitmapCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider);
+            this.accessibilityRepository = () -> new AccessibilityRepository(new AccessibilityMapper(), this.preferencesStorage.get());
+            this.accessibilityCreateUseCase = () -> new InitAccessibilitiesUseCase(this.accessibilityRepository.get(), TimerFactory.newInstance());
+            this.accessibilityHasUseCase = () -> new HasAccessibilitiesUseCase(this.accessibilityRepository.get(), TimerFactory.newInstance());
+            this.settingsCache = SettingsCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider, SoundSettingsCacheMapper::new);
+            this.settingsRepository = () -> new SoundSettingsRepository(new SoundSettingsMapper(), this.settingsCache.get());
+            this.updateSettingsUseCase = () -> new UpdateSettings(this.settingsRepository.get(), TimerFactory.newInstance());
+            this.bitmapCache = BitmapCacheImpl_Factory.create((Provider) AppComponent2.this.applicationProvider);
             this.splashActivityProvider = InstanceFactory.create(builder.splashActivity);
             // Display info is derived from the splash activity itself, so it can differ from the
             // game activity's.
             this.displayInfoProvider = DoubleCheck.provider(SplashPresenterFactory.create(this.splashActivityProvider));
-            this.soundLibrary = () -> new ImageRepositoryImpl(AppComponent2.this.application, this.displayInfoProvider.get());
-            this.gameProgressRepository = () -> new ImageRepository(this.appStorage.get(), this.soundLibrary.get());
-            this.imageResourcesUseCase = () -> new LoadImageResourcesUseCase(this.gameProgressRepository.get(), TimerFactory.newInstance());
+            this.imageRepositoryImpl = () -> new ImageRepositoryImpl(AppComponent2.this.application, this.displayInfoProvider.get());
+            this.imageRepository = () -> new ImageRepository(this.bitmapCache.get(), this.imageRepositoryImpl.get());
+            this.imageResourcesUseCase = () -> new LoadImageResourcesUseCase(this.imageRepository.get(), TimerFactory.newInstance());
             this.splashRouterFactory = SplashRouterFactory.create(this.splashActivityProvider);
             this.splashRouterProvider = DoubleCheck.provider((Provider) this.splashRouterFactory);
-            this.splashPresenterProvider = DoubleCheck.provider(LoadingPresenterProvider.create(this.accessibilityHasUseCase, this.accessibilityCreateUseCase, this.settingsLoadUseCase, this.imageResourcesUseCase, this.splashRouterProvider));
+            this.splashPresenterProvider = DoubleCheck.provider(LoadingPresenterProvider.create(this.accessibilityHasUseCase, this.accessibilityCreateUseCase, this.updateSettingsUseCase, this.imageResourcesUseCase, this.splashRouterProvider));
         }
 
         /**
@@ -966,7 +966,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Collects the SplashActivity before a SplashActivitySubcomponent is built. a() throws when
+     * Collects the SplashActivity before a SplashActivitySubcomponent is built. build() throws when
      * none was set.
      */
     final class SplashActivitySubcomponentBuilder extends SplashSubcomponent.Builder {
