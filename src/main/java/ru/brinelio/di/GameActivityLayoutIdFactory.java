@@ -3,7 +3,7 @@ package ru.brinelio.di;
 import dagger.internal.Factory;
 
 /**
- * Single shared instance; each get() reads the layout id from the module again.
+ * Single shared instance; each get() reads the background drawable id from the module again.
  */
 public final class GameActivityLayoutIdFactory implements Factory<Integer> {
   private static final GameActivityLayoutIdFactory INSTANCE = new GameActivityLayoutIdFactory();
@@ -17,7 +17,7 @@ public final class GameActivityLayoutIdFactory implements Factory<Integer> {
   }
 
   public static int provideInt() {
-    return GameActivityModule.getLayoutId();
+    return GameActivityModule.getBackgroundResId();
   }
 
   @Override

@@ -50,11 +50,11 @@ abstract class GameActivityModule {
 
         @JvmStatic
         @Provides
-        fun provideLoader(gameActivity: GameActivity): DisplayInfo = ActivityDisplayInfo(gameActivity)
+        fun provideDisplayInfo(gameActivity: GameActivity): DisplayInfo = ActivityDisplayInfo(gameActivity)
 
         @Provides
         @JvmStatic
-        fun getLayoutId(): Int = 2131230818
+        fun getBackgroundResId(): Int = 2131230818
 
         @Provides
         @JvmStatic

@@ -8,7 +8,7 @@ import ru.brinelio.di.game.DisplayInfo;
 import ru.brinelio.view.game.GameActivity;
 
 /**
- * Supplies the DisplayInfo that provideLoader builds from the current GameActivity, calling it
+ * Supplies the DisplayInfo that provideDisplayInfo builds from the current GameActivity, calling it
  * again on every get().
  */
 public final class GameActivityPresenterFactory implements Factory<DisplayInfo> {
@@ -28,7 +28,7 @@ public final class GameActivityPresenterFactory implements Factory<DisplayInfo> 
 
   public static DisplayInfo proxyProvide(GameActivity activity) {
     // A null result throws NullPointerException with this message instead of being injected.
-    return Preconditions.checkNotNull(GameActivityModule.provideLoader(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(GameActivityModule.provideDisplayInfo(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

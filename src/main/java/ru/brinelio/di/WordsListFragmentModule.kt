@@ -16,10 +16,10 @@ abstract class WordsListFragmentModule {
 
         @Provides
         @JvmStatic
-        fun getLayoutResId(): Int = 2131231041
+        fun getLeftCurtainResId(): Int = 2131231041
 
         @Provides
         @JvmStatic
-        fun getTitleResId(): Int = 2131231061
+        fun getRightCurtainResId(): Int = 2131231061
     }
 }

@@ -3,7 +3,7 @@ package ru.brinelio.di;
 import dagger.internal.Factory;
 
 /**
- * Single shared instance; each get() reads the layout resource id from the module again.
+ * Single shared instance; each get() reads the left curtain drawable id from the module again.
  */
 public final class WordsListLayoutResIdFactory implements Factory<Integer> {
   private static final WordsListLayoutResIdFactory INSTANCE = new WordsListLayoutResIdFactory();
@@ -17,7 +17,7 @@ public final class WordsListLayoutResIdFactory implements Factory<Integer> {
   }
 
   public static int provideInt() {
-    return WordsListFragmentModule.getLayoutResId();
+    return WordsListFragmentModule.getLeftCurtainResId();
   }
 
   @Override

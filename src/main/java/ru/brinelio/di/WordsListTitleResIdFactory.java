@@ -3,7 +3,7 @@ package ru.brinelio.di;
 import dagger.internal.Factory;
 
 /**
- * Single shared instance; each get() reads the title resource id from the module again.
+ * Single shared instance; each get() reads the right curtain drawable id from the module again.
  */
 public final class WordsListTitleResIdFactory implements Factory<Integer> {
   private static final WordsListTitleResIdFactory INSTANCE = new WordsListTitleResIdFactory();
@@ -17,7 +17,7 @@ public final class WordsListTitleResIdFactory implements Factory<Integer> {
   }
 
   public static int provideInt() {
-    return WordsListFragmentModule.getTitleResId();
+    return WordsListFragmentModule.getRightCurtainResId();
   }
 
   @Override
