@@ -6,33 +6,32 @@ import ru.brinelio.domain.usecase.word.ObserveWordById;
 import ru.brinelio.game.events.WordGameRouter;
 
 /**
- * Providers map to WordGamePresenter parameters by position; the field named view yields the
- * WordGameRouter.
+ * Providers map to WordGamePresenter parameters by position.
  */
 public final class LevelPresenterProvider implements Factory<WordGamePresenter> {
-  private final Provider<WordGameRouter> view;
+  private final Provider<WordGameRouter> router;
 
-  private final Provider<ObserveWordById> progressStore;
+  private final Provider<ObserveWordById> observeWordById;
 
-  public LevelPresenterProvider(Provider<WordGameRouter> view,
-      Provider<ObserveWordById> progressStore) {
-    this.view = view;
-    this.progressStore = progressStore;
+  public LevelPresenterProvider(Provider<WordGameRouter> router,
+      Provider<ObserveWordById> observeWordById) {
+    this.router = router;
+    this.observeWordById = observeWordById;
   }
 
   @Override
   public WordGamePresenter get() {
-    return provideInstance(view, progressStore);
+    return provideInstance(router, observeWordById);
   }
 
-  public static WordGamePresenter provideInstance(Provider<WordGameRouter> view,
-      Provider<ObserveWordById> progressStore) {
+  public static WordGamePresenter provideInstance(Provider<WordGameRouter> router,
+      Provider<ObserveWordById> observeWordById) {
     // Both get() calls run on every build, the router first.
-    return new WordGamePresenter(view.get(), progressStore.get());
+    return new WordGamePresenter(router.get(), observeWordById.get());
   }
 
-  public static LevelPresenterProvider create(Provider<WordGameRouter> view,
-      Provider<ObserveWordById> progressStore) {
-    return new LevelPresenterProvider(view, progressStore);
+  public static LevelPresenterProvider create(Provider<WordGameRouter> router,
+      Provider<ObserveWordById> observeWordById) {
+    return new LevelPresenterProvider(router, observeWordById);
   }
 }

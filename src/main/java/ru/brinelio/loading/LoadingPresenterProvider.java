@@ -8,48 +8,47 @@ import ru.brinelio.interactor.imageresource.LoadImageResourcesUseCase;
 import ru.brinelio.usecase.settings.UpdateSettings;
 
 /**
- * Providers map to SplashPresenter parameters by position, and the field names do not match their
- * types: audioSettings yields HasAccessibilitiesUseCase and purchases yields SplashRouter.
+ * Providers map to SplashPresenter parameters by position.
  */
 public final class LoadingPresenterProvider implements Factory<SplashPresenter> {
-  private final Provider<HasAccessibilitiesUseCase> audioSettings;
+  private final Provider<HasAccessibilitiesUseCase> hasAccessibilities;
 
-  private final Provider<InitAccessibilitiesUseCase> resources;
+  private final Provider<InitAccessibilitiesUseCase> createAccessibilities;
 
-  private final Provider<UpdateSettings> gameState;
+  private final Provider<UpdateSettings> updateSettings;
 
-  private final Provider<LoadImageResourcesUseCase> loader;
+  private final Provider<LoadImageResourcesUseCase> createOrGetScaledImages;
 
-  private final Provider<SplashRouter> purchases;
+  private final Provider<SplashRouter> router;
 
-  public LoadingPresenterProvider(Provider<HasAccessibilitiesUseCase> audioSettings,
-      Provider<InitAccessibilitiesUseCase> resources, Provider<UpdateSettings> gameState,
-      Provider<LoadImageResourcesUseCase> loader, Provider<SplashRouter> purchases) {
-    this.audioSettings = audioSettings;
-    this.resources = resources;
-    this.gameState = gameState;
-    this.loader = loader;
-    this.purchases = purchases;
+  public LoadingPresenterProvider(Provider<HasAccessibilitiesUseCase> hasAccessibilities,
+      Provider<InitAccessibilitiesUseCase> createAccessibilities, Provider<UpdateSettings> updateSettings,
+      Provider<LoadImageResourcesUseCase> createOrGetScaledImages, Provider<SplashRouter> router) {
+    this.hasAccessibilities = hasAccessibilities;
+    this.createAccessibilities = createAccessibilities;
+    this.updateSettings = updateSettings;
+    this.createOrGetScaledImages = createOrGetScaledImages;
+    this.router = router;
   }
 
   @Override
   public SplashPresenter get() {
-    return provideInstance(audioSettings, resources, gameState, loader, purchases);
+    return provideInstance(hasAccessibilities, createAccessibilities, updateSettings, createOrGetScaledImages, router);
   }
 
   public static SplashPresenter provideInstance(
-      Provider<HasAccessibilitiesUseCase> audioSettings,
-      Provider<InitAccessibilitiesUseCase> resources, Provider<UpdateSettings> gameState,
-      Provider<LoadImageResourcesUseCase> loader, Provider<SplashRouter> purchases) {
+      Provider<HasAccessibilitiesUseCase> hasAccessibilities,
+      Provider<InitAccessibilitiesUseCase> createAccessibilities, Provider<UpdateSettings> updateSettings,
+      Provider<LoadImageResourcesUseCase> createOrGetScaledImages, Provider<SplashRouter> router) {
     // The five get() calls run left to right each time a presenter is built; their results are not
     // kept here.
-    return new SplashPresenter(audioSettings.get(), resources.get(), gameState.get(), loader.get(), purchases.get());
+    return new SplashPresenter(hasAccessibilities.get(), createAccessibilities.get(), updateSettings.get(), createOrGetScaledImages.get(), router.get());
   }
 
   public static LoadingPresenterProvider create(
-      Provider<HasAccessibilitiesUseCase> audioSettings,
-      Provider<InitAccessibilitiesUseCase> resources, Provider<UpdateSettings> gameState,
-      Provider<LoadImageResourcesUseCase> loader, Provider<SplashRouter> purchases) {
-    return new LoadingPresenterProvider(audioSettings, resources, gameState, loader, purchases);
+      Provider<HasAccessibilitiesUseCase> hasAccessibilities,
+      Provider<InitAccessibilitiesUseCase> createAccessibilities, Provider<UpdateSettings> updateSettings,
+      Provider<LoadImageResourcesUseCase> createOrGetScaledImages, Provider<SplashRouter> router) {
+    return new LoadingPresenterProvider(hasAccessibilities, createAccessibilities, updateSettings, createOrGetScaledImages, router);
   }
 }

@@ -7,26 +7,26 @@ public final class ControllerProvider implements Factory<WordTextModelViewMapper
   /**
    * Keeps the provider rather than a mapper, so each get() asks it again.
    */
-  private final Provider<LetterViewMapper> viewModel;
+  private final Provider<LetterViewMapper> letterViewMapper;
 
-  public ControllerProvider(Provider<LetterViewMapper> viewModel) {
-    this.viewModel = viewModel;
+  public ControllerProvider(Provider<LetterViewMapper> letterViewMapper) {
+    this.letterViewMapper = letterViewMapper;
   }
 
   @Override
   public WordTextModelViewMapper get() {
-    return provideInstance(viewModel);
+    return provideInstance(letterViewMapper);
   }
 
   /**
-   * Calls viewModel.get() once per WordTextModelViewMapper built; sharing depends on that
+   * Calls letterViewMapper.get() once per WordTextModelViewMapper built; sharing depends on that
    * provider.
    */
-  public static WordTextModelViewMapper provideInstance(Provider<LetterViewMapper> viewModel) {
-    return new WordTextModelViewMapper(viewModel.get());
+  public static WordTextModelViewMapper provideInstance(Provider<LetterViewMapper> letterViewMapper) {
+    return new WordTextModelViewMapper(letterViewMapper.get());
   }
 
-  public static ControllerProvider create(Provider<LetterViewMapper> viewModel) {
-    return new ControllerProvider(viewModel);
+  public static ControllerProvider create(Provider<LetterViewMapper> letterViewMapper) {
+    return new ControllerProvider(letterViewMapper);
   }
 }

@@ -7,25 +7,25 @@ public final class PresenterProvider implements Factory<SmashPointsViewMapper> {
   /**
    * Keeps the provider rather than a mapper, so each get() asks it again.
    */
-  private final Provider<PointViewMapper> replayListener;
+  private final Provider<PointViewMapper> pointViewMapper;
 
-  public PresenterProvider(Provider<PointViewMapper> replayListener) {
-    this.replayListener = replayListener;
+  public PresenterProvider(Provider<PointViewMapper> pointViewMapper) {
+    this.pointViewMapper = pointViewMapper;
   }
 
   @Override
   public SmashPointsViewMapper get() {
-    return provideInstance(replayListener);
+    return provideInstance(pointViewMapper);
   }
 
   /**
-   * Calls replayListener.get() once per mapper built; sharing depends on that provider.
+   * Calls pointViewMapper.get() once per mapper built; sharing depends on that provider.
    */
-  public static SmashPointsViewMapper provideInstance(Provider<PointViewMapper> replayListener) {
-    return new SmashPointsViewMapper(replayListener.get());
+  public static SmashPointsViewMapper provideInstance(Provider<PointViewMapper> pointViewMapper) {
+    return new SmashPointsViewMapper(pointViewMapper.get());
   }
 
-  public static PresenterProvider create(Provider<PointViewMapper> replayListener) {
-    return new PresenterProvider(replayListener);
+  public static PresenterProvider create(Provider<PointViewMapper> pointViewMapper) {
+    return new PresenterProvider(pointViewMapper);
   }
 }

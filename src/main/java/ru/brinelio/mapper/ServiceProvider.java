@@ -7,27 +7,27 @@ public final class ServiceProvider implements Factory<WordGameModelViewMapper> {
   /**
    * Keeps the provider rather than a mapper, so each get() asks it again.
    */
-  private final Provider<WordTextModelViewMapper> gameController;
+  private final Provider<WordTextModelViewMapper> wordTextMapper;
 
-  public ServiceProvider(Provider<WordTextModelViewMapper> gameController) {
-    this.gameController = gameController;
+  public ServiceProvider(Provider<WordTextModelViewMapper> wordTextMapper) {
+    this.wordTextMapper = wordTextMapper;
   }
 
   @Override
   public WordGameModelViewMapper get() {
-    return provideInstance(gameController);
+    return provideInstance(wordTextMapper);
   }
 
   /**
-   * Calls gameController.get() once per mapper built; whether that mapper is shared depends on the
+   * Calls wordTextMapper.get() once per mapper built; whether that mapper is shared depends on the
    * provider.
    */
   public static WordGameModelViewMapper provideInstance(
-      Provider<WordTextModelViewMapper> gameController) {
-    return new WordGameModelViewMapper(gameController.get());
+      Provider<WordTextModelViewMapper> wordTextMapper) {
+    return new WordGameModelViewMapper(wordTextMapper.get());
   }
 
-  public static ServiceProvider create(Provider<WordTextModelViewMapper> gameController) {
-    return new ServiceProvider(gameController);
+  public static ServiceProvider create(Provider<WordTextModelViewMapper> wordTextMapper) {
+    return new ServiceProvider(wordTextMapper);
   }
 }

@@ -7,43 +7,42 @@ import ru.brinelio.usecase.settings.ChangeSoundSettings;
 import ru.brinelio.usecase.settings.ObserveSettingsUseCase;
 
 /**
- * Providers map to constructor parameters by position, not by field name: preferences yields
- * ObserveSettingsUseCase and purchases yields SettingsRouter.
+ * Providers map to SettingsPresenter parameters by position.
  */
 public final class SettingsPresenterProvider implements Factory<SettingsPresenter> {
-  private final Provider<ObserveSettingsUseCase> preferences;
+  private final Provider<ObserveSettingsUseCase> getSoundSettings;
 
-  private final Provider<ChangeSoundSettings> soundSettings;
+  private final Provider<ChangeSoundSettings> changeSoundSettings;
 
-  private final Provider<CheckPurchaseUseCase> audio;
+  private final Provider<CheckPurchaseUseCase> restorePurchases;
 
-  private final Provider<SettingsRouter> purchases;
+  private final Provider<SettingsRouter> router;
 
-  public SettingsPresenterProvider(Provider<ObserveSettingsUseCase> preferences,
-      Provider<ChangeSoundSettings> soundSettings, Provider<CheckPurchaseUseCase> audio,
-      Provider<SettingsRouter> purchases) {
-    this.preferences = preferences;
-    this.soundSettings = soundSettings;
-    this.audio = audio;
-    this.purchases = purchases;
+  public SettingsPresenterProvider(Provider<ObserveSettingsUseCase> getSoundSettings,
+      Provider<ChangeSoundSettings> changeSoundSettings, Provider<CheckPurchaseUseCase> restorePurchases,
+      Provider<SettingsRouter> router) {
+    this.getSoundSettings = getSoundSettings;
+    this.changeSoundSettings = changeSoundSettings;
+    this.restorePurchases = restorePurchases;
+    this.router = router;
   }
 
   @Override
   public SettingsPresenter get() {
-    return provideInstance(preferences, soundSettings, audio, purchases);
+    return provideInstance(getSoundSettings, changeSoundSettings, restorePurchases, router);
   }
 
-  public static SettingsPresenter provideInstance(Provider<ObserveSettingsUseCase> preferences,
-      Provider<ChangeSoundSettings> soundSettings, Provider<CheckPurchaseUseCase> audio,
-      Provider<SettingsRouter> purchases) {
+  public static SettingsPresenter provideInstance(Provider<ObserveSettingsUseCase> getSoundSettings,
+      Provider<ChangeSoundSettings> changeSoundSettings, Provider<CheckPurchaseUseCase> restorePurchases,
+      Provider<SettingsRouter> router) {
     // Arguments evaluate left to right, so the four get() calls run in this order on every build;
     // none of the results are kept here.
-    return new SettingsPresenter(preferences.get(), soundSettings.get(), audio.get(), purchases.get());
+    return new SettingsPresenter(getSoundSettings.get(), changeSoundSettings.get(), restorePurchases.get(), router.get());
   }
 
-  public static SettingsPresenterProvider create(Provider<ObserveSettingsUseCase> preferences,
-      Provider<ChangeSoundSettings> soundSettings, Provider<CheckPurchaseUseCase> audio,
-      Provider<SettingsRouter> purchases) {
-    return new SettingsPresenterProvider(preferences, soundSettings, audio, purchases);
+  public static SettingsPresenterProvider create(Provider<ObserveSettingsUseCase> getSoundSettings,
+      Provider<ChangeSoundSettings> changeSoundSettings, Provider<CheckPurchaseUseCase> restorePurchases,
+      Provider<SettingsRouter> router) {
+    return new SettingsPresenterProvider(getSoundSettings, changeSoundSettings, restorePurchases, router);
   }
 }

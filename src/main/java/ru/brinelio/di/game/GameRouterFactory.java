@@ -11,29 +11,29 @@ import ru.brinelio.view.game.GameActivity;
  */
 public final class GameRouterFactory implements Factory<LoaderController> {
     private final Provider<GameActivity> activityProvider;
-    private final Provider<ObservableSource> modelProvider;
+    private final Provider<ObservableSource> observableSourceProvider;
 
     public GameRouterFactory(
             Provider<GameActivity> activityProvider,
-            Provider<ObservableSource> modelProvider) {
+            Provider<ObservableSource> observableSourceProvider) {
         this.activityProvider = activityProvider;
-        this.modelProvider = modelProvider;
+        this.observableSourceProvider = observableSourceProvider;
     }
 
-    public static GameRouterFactory create(Provider<GameActivity> activityProvider, Provider<ObservableSource> modelProvider) {
-        return new GameRouterFactory(activityProvider, modelProvider);
+    public static GameRouterFactory create(Provider<GameActivity> activityProvider, Provider<ObservableSource> observableSourceProvider) {
+        return new GameRouterFactory(activityProvider, observableSourceProvider);
     }
 
     /**
-     * The activity is fetched before the model. Both are passed by position, so this order must
+     * The activity is fetched before the observable source. Both are passed by position, so this order must
      * match LoaderController's constructor parameters.
      */
-    public static LoaderController provide(Provider<GameActivity> activityProvider, Provider<ObservableSource> modelProvider) {
-        return new LoaderController(activityProvider.get(), modelProvider.get());
+    public static LoaderController provide(Provider<GameActivity> activityProvider, Provider<ObservableSource> observableSourceProvider) {
+        return new LoaderController(activityProvider.get(), observableSourceProvider.get());
     }
 
     @Override
     public LoaderController get() {
-        return provide(activityProvider, modelProvider);
+        return provide(activityProvider, observableSourceProvider);
     }
 }
