@@ -18,7 +18,7 @@ class ActivityDisplayInfo(activity: Activity) : DisplayInfo {
      */
     private val activityRef = WeakReference(activity)
 
-    override fun getScreenSize(density: Float): Size {
+    override fun getScreenSize(horizontalPadding: Float): Size {
         val activity = activityRef.get()
         return if (activity != null) {
             val displayMetrics = DisplayMetrics()
@@ -29,10 +29,10 @@ class ActivityDisplayInfo(activity: Activity) : DisplayInfo {
             // E.g. a 1080x2340 portrait screen gives width 2340 and height 1080, the same as in
             // landscape.
             val fullHeight = min(displayMetrics.widthPixels, displayMetrics.heightPixels)
-            Size(fullWidth, fullHeight, density)
+            Size(fullWidth, fullHeight, horizontalPadding)
         } else {
             // With the activity gone, a zero size is returned instead of failing.
-            Size(0, 0, density)
+            Size(0, 0, horizontalPadding)
         }
     }
 

@@ -8,7 +8,7 @@ import ru.brinelio.model.Size
  */
 interface DisplayInfo {
 
-    fun getScreenSize(density: Float): Size
+    fun getScreenSize(horizontalPadding: Float): Size
 
     fun getCutouts(): List<Bounds>
 }

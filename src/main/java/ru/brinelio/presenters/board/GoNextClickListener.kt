@@ -7,10 +7,10 @@ class GoNextClickListener(private val fragment: WordGameFragment) : View.OnClick
 
     override fun onClick(view: View?) {
         Timber.d("go next game click")
-        val mediaPath = fragment.soundManager.getWordSelectId()
-        // The sound starts before the presenter handles the click; the key fills both path
-        // arguments.
-        fragment.soundPlayer.playSound(fragment, mediaPath, mediaPath)
+        val soundResId = fragment.soundManager.getWordSelectId()
+        // The sound starts before the presenter handles the click; the id fills both the key and
+        // the sound argument.
+        fragment.soundPlayer.playSound(fragment, soundResId, soundResId)
         fragment.presenter.onGoNextClick()
     }
 }

@@ -10,9 +10,9 @@ class OpenGameOnLayoutRunnable(private val view: View, private val fragment: Wor
     override fun run() {
         // x and y are relative to the parent and include translation; e.g. x=16, y=24 and 48x48
         // give (16, 24, 64, 72).
-        val l = view.x.toInt()
-        val t = view.y.toInt()
-        val rect = Rect(l, t, l + view.width, t + view.height)
+        val left = view.x.toInt()
+        val top = view.y.toInt()
+        val rect = Rect(left, top, left + view.width, top + view.height)
         // Areas the game has to keep clear: display cutouts and the given view
         val cutouts = fragment.displayManager.getCutouts().map { it.toRect() }
         val excludedBounds = cutouts.toMutableList()
