@@ -548,7 +548,7 @@ public final class AppComponent2 implements AppComponent {
                 // Child fragments of MainView are resolved through the game activity's map, which
                 // has no ScoreView entry.
                 DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, GameActivitySubcomponent.this.fragmentInjector());
-                MainMembersInjector.injectRouter(instance, (Loader) GameActivitySubcomponent.this.loaderProvider.get());
+                MainMembersInjector.injectLoader(instance, GameActivitySubcomponent.this.loaderProvider.get());
                 MainMembersInjector.injectPresenter(instance, this.settingsPresenterProvider.get());
                 return instance;
             }
@@ -661,10 +661,10 @@ public final class AppComponent2 implements AppComponent {
                 // Child fragments of this fragment use the four-entry map, which includes
                 // ScoreView.
                 DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                BoardMembersInjector.injectRouter(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
+                BoardMembersInjector.injectDisplayManager(instance, GameActivitySubcomponent.this.displayInfoProvider.get());
                 BoardMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createSoundPlayer());
                 BoardMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createSoundManager());
-                BoardMembersInjector.injectCoordinator(instance, this.wordGamePresenterProvider.get());
+                BoardMembersInjector.injectPresenter(instance, this.wordGamePresenterProvider.get());
                 return instance;
             }
 
@@ -707,7 +707,7 @@ public final class AppComponent2 implements AppComponent {
                     ScoreMembersInjector.injectCoordinator(instance, this.scorePresenterProvider.get());
                     ScoreMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createSoundPlayer());
                     ScoreMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createSoundManager());
-                    ScoreMembersInjector.injectRouter(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
+                    ScoreMembersInjector.injectRouter(instance, GameActivitySubcomponent.this.displayInfoProvider.get());
                     return instance;
                 }
 
@@ -837,7 +837,7 @@ public final class AppComponent2 implements AppComponent {
                 TutorialMembersInjector.injectWordsListAnimator(instance, new NoAutoMeasureLayoutManager());
                 TutorialMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createSoundPlayer());
                 TutorialMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createSoundManager());
-                TutorialMembersInjector.injectDisplayManager(instance, (DisplayInfo) GameActivitySubcomponent.this.displayInfoProvider.get());
+                TutorialMembersInjector.injectDisplayManager(instance, GameActivitySubcomponent.this.displayInfoProvider.get());
                 return instance;
             }
 

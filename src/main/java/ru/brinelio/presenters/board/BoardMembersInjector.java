@@ -11,8 +11,8 @@ import ru.brinelio.levels.WordGamePresenter;
  */
 public final class BoardMembersInjector {
 
-    public static void injectRouter(WordGameFragment instance, DisplayInfo router) {
-        instance.displayManager = router;
+    public static void injectDisplayManager(WordGameFragment instance, DisplayInfo displayManager) {
+        instance.displayManager = displayManager;
     }
 
     public static void injectSoundPlayer(WordGameFragment instance, SoundPlayer soundPlayer) {
@@ -27,8 +27,8 @@ public final class BoardMembersInjector {
      * Writes presenter, the field BoardPresenterModule's bind() also sets, so whichever runs last
      * decides the value.
      */
-    public static void injectCoordinator(WordGameFragment instance, WordGamePresenter coordinator) {
-        instance.presenter = coordinator;
+    public static void injectPresenter(WordGameFragment instance, WordGamePresenter presenter) {
+        instance.presenter = presenter;
     }
 
 }

@@ -27,7 +27,7 @@ public class BoardPresenterModule extends PresenterBinder<WordGameFragment> {
         @Override
         public void bind(WordGameFragment component, MvpPresenter presenter) {
             // The cast fails with ClassCastException if the presenter is not a WordGamePresenter.
-            // BoardMembersInjector.injectCoordinator also writes presenter, and the later write
+            // BoardMembersInjector.injectPresenter also writes presenter, and the later write
             // wins.
             component.presenter = (WordGamePresenter) presenter;
         }

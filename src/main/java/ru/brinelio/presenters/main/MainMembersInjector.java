@@ -12,8 +12,8 @@ public final class MainMembersInjector {
         instance.settingsPresenter = presenter;
     }
 
-    public static void injectRouter(MainView instance, Loader router) {
-        instance.loader = router;
+    public static void injectLoader(MainView instance, Loader loader) {
+        instance.loader = loader;
     }
 
 }
