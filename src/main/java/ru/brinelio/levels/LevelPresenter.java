@@ -10,7 +10,7 @@ public class LevelPresenter extends MvpViewState<WordGameView> implements WordGa
         public final boolean locked;
 
         /**
-         * As the field name says, the flag is the next word's lock: a(view) passes it to
+         * As the field name says, the flag is the next word's lock: apply(view) passes it to
          * setNextEnabled, which shows the lock over Next for true.
          */
         LockedEvent(boolean locked) {
@@ -27,7 +27,7 @@ public class LevelPresenter extends MvpViewState<WordGameView> implements WordGa
     @Override
     public void setNextEnabled(boolean enabled) {
         LockedEvent viewCommand = new LockedEvent(enabled);
-        // a.b is reached on every call; a.a only after at least one view in b has been updated.
+        // beforeApply is reached on every call; afterApply only after at least one view in mViews has been updated.
         mViewCommands.beforeApply(viewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -43,7 +43,7 @@ public class LevelPresenter extends MvpViewState<WordGameView> implements WordGa
 
     public class GoNextEvent extends ViewCommand<WordGameView> {
         GoNextEvent() {
-            // The tag "showGoNext" names this command, yet a(view) calls showGameFinished.
+            // The tag "showGoNext" names this command, yet apply(view) calls showGameFinished.
             super("showGoNext", AddToEndSingleStrategy.class);
         }
 

@@ -8,7 +8,7 @@ public class LevelScreenModule extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Returns a new LevelPresenter on every call to a(); nothing is reused.
+        // Returns a new LevelPresenter on every call to getViewState(); nothing is reused.
         return new LevelPresenter();
     }
 }

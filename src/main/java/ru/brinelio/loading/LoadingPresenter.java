@@ -24,7 +24,7 @@ public class LoadingPresenter extends MvpViewState<SplashView> implements Splash
     @Override
     public void showError(String message) {
         LoadingPresenter.LoadingErrorEvent viewCommand = new LoadingErrorEvent(message);
-        // a.b is reached on every call; with b null or empty, the method returns before a.a and no
+        // beforeApply is reached on every call; with mViews null or empty, the method returns before afterApply and no
         // view sees the message.
         mViewCommands.beforeApply(viewCommand);
 
@@ -42,9 +42,9 @@ public class LoadingPresenter extends MvpViewState<SplashView> implements Splash
     public class ImagePreloadEvent extends ViewCommand<SplashView> {
         public final List<String> images;
         ImagePreloadEvent(List<String> images) {
-            // The tag "preloadImageResources" differs from the view method that a(view) calls.
+            // The tag "preloadImageResources" differs from the view method that apply(view) calls.
             super("preloadImageResources", OneExecutionStateStrategy.class);
-            // Keeps the caller's list reference without copying it; a(view) hands that same list
+            // Keeps the caller's list reference without copying it; apply(view) hands that same list
             // to showScaledImages.
             this.images = images;
         }

@@ -8,7 +8,7 @@ public class LoadingScreenModule extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Returns a new LoadingPresenter on every call to a(); nothing is reused.
+        // Returns a new LoadingPresenter on every call to getViewState(); nothing is reused.
         return new LoadingPresenter();
     }
 }

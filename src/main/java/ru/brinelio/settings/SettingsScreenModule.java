@@ -8,7 +8,7 @@ public class SettingsScreenModule extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // Returns a new SettingsViewState on every call to a(); nothing is reused.
+        // Returns a new SettingsViewState on every call to getViewState(); nothing is reused.
         return new SettingsViewState();
     }
 }

@@ -16,8 +16,8 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
         public final String message;
 
         SettingsErrorEvent(String message) {
-            // The "showError" tag pairs with c.b.a.b.a.a_2 here, while LoadingPresenter pairs the
-            // same tag with b_2.
+            // The "showError" tag pairs with AddToEndSingleStrategy here, while LoadingPresenter pairs the
+            // same tag with OneExecutionStateStrategy.
             super("showError", AddToEndSingleStrategy.class);
             this.message = message;
         }
@@ -32,21 +32,21 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     @Override
     public void showError(String message) {
         SettingsErrorEvent viewCommand = new SettingsErrorEvent(message);
-        // a.b runs before the null or empty check, so it is reached on every call, even with no
-        // view in b.
+        // beforeApply runs before the null or empty check, so it is reached on every call, even with no
+        // view in mViews.
         mViewCommands.beforeApply(viewCommand);
 
-        // With b null or empty, no view is called and a.a is skipped.
+        // With mViews null or empty, no view is called and afterApply is skipped.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        // Views in b are called directly, not through the event's a method.
+        // Views in mViews are called directly, not through the event's apply method.
         for(SettingsView mvpView : mViews) {
             mvpView.showError(message);
         }
 
-        // Reached only after at least one view in b has been called.
+        // Reached only after at least one view in mViews has been called.
         mViewCommands.afterApply(viewCommand);
     }
 
@@ -63,7 +63,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
 
     @Override
     public void showRestoreFinished() {
-        // Same order as showError: a.b always, then each view in b, then a.a only if b had any.
+        // Same order as showError: beforeApply always, then each view in mViews, then afterApply only if mViews had any.
         PurchasesRestoredEvent viewCommand = new PurchasesRestoredEvent();
         mViewCommands.beforeApply(viewCommand);
 
@@ -80,7 +80,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     public class SoundEnabledEvent extends ViewCommand<SettingsView> {
         public final boolean enabled;
         SoundEnabledEvent(boolean enabled) {
-            // The tag "setIsSoundEnabled" differs from the method name, but a(view) still calls
+            // The tag "setIsSoundEnabled" differs from the method name, but apply(view) still calls
             // setBackgroundSoundEnabled.
             super("setIsSoundEnabled", AddToEndSingleStrategy.class);
             this.enabled = enabled;
@@ -110,7 +110,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     public class LoaderEvent extends ViewCommand<SettingsView> {
         public final boolean visible;
         LoaderEvent(boolean visible) {
-            // The tag "showLoader" covers both true and false; a(view) passes the flag unchanged
+            // The tag "showLoader" covers both true and false; apply(view) passes the flag unchanged
             // to showProgress.
             super("showLoader", AddToEndSingleStrategy.class);
             this.visible = visible;

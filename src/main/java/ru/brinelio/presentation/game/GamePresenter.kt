@@ -26,7 +26,7 @@ class GamePresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Each connect() adds the subscription to the disposables cleared in f().
+        // Each connect() adds the subscription to the disposables cleared in onDestroy().
         getScaledImage.execute(
             GetScaledBackgroundSubscriber(),
             GetScaledImage.Params.create(backgroundResource)
