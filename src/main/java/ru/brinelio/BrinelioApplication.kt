@@ -1,6 +1,7 @@
 package ru.brinelio
 
 import android.app.ActivityManager
+import android.content.ComponentCallbacks2
 import android.content.Context
 import androidx.multidex.MultiDex
 import com.arellomobile.mvp.MvpFacade
@@ -58,7 +59,7 @@ class BrinelioApplication : DaggerApplication() {
         super.onCreate()
 
         // no further setup when this check reports true
-        if (LeakCanary.isInAnalyzerProcess(this as Context)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return
         }
         LeakCanary.install(this)
@@ -116,13 +117,13 @@ class BrinelioApplication : DaggerApplication() {
 
         // 5..19 are the running moderate, low and critical trim levels; 20 and 40 fall outside and
         // keep the cache.
-        if (level in 5..19 || level >= 60) {
+        if (level in ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE..19 || level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
             Timber.d("cleaning glide cache on trim level $level")
             Glide.get(this).clearMemory()
         }
 
         // Only the running-low and running-critical levels set the flag; background levels do not.
-        if (level in 10..19) {
+        if (level in ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW..19) {
             Timber.d("device is running low memory with level $level")
             isRunningLowMemory = true
         }

@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewGroupCompat
 import androidx.transition.Slide
 import androidx.transition.TransitionSet
+import androidx.transition.Visibility
 import java.lang.ref.WeakReference
 import ru.brinelio.bak.R
 import ru.brinelio.isRunningLowMemory
@@ -61,14 +62,14 @@ class WordsListRouterImpl(fragment: WordsListFragment) : WordsListRouter {
             curtainTransition.addTransition(
                 Slide(Gravity.START).apply {
                     addTarget(R.id.left_curtain)
-                    mode = 2
+                    mode = Visibility.MODE_OUT
                 }
             )
             curtainTransition.addTransition(
                 Slide(Gravity.END).apply {
                     addTarget(R.id.right_curtain)
                     addTarget(R.id.settings)
-                    mode = 2
+                    mode = Visibility.MODE_OUT
                 }
             )
 
