@@ -325,7 +325,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * BoardLayout only receives a TextStyle, and a new one each time.
+     * BoardLayout only receives a GameTextStyle, and a new one each time.
      */
     private BoardLayout injectBoardLayout(BoardLayout instance) {
         BoardLayoutInjector.injectDependency(instance, createTextStyle());
@@ -438,7 +438,7 @@ public final class AppComponent2 implements AppComponent {
             this.billingOptionFactory = AnalyticsServiceFactory.create(AppComponent2.this.preferencesModule);
             this.billingRemoteFactory = ActivityPresenterFactory.create(this.rxBillingProvider, this.activityProvider, this.billingPreferenceFactory, this.billingSettingFactory, this.billingOptionFactory, AppComponent2.this.preferencesModule);
             this.billingRemoteProvider = DoubleCheck.provider((Provider) this.billingRemoteFactory);
-            // One PreferencesStorage instance is passed to both the purchase repository and the
+            // One CachedAccessibilityRepository instance is passed to both the purchase repository and the
             // word repository of this activity.
             this.preferencesStorage = CachedAccessibilityRepository_Factory.create(AppComponent2.this.applicationContextFactory, ru.brinelio.cache.mapper.AccessibilityMapper::new);
             this.purchaseRepository = () -> new PurchaseRepository(this.productMapper.get(), new AccessibilityMapper(), this.billingRemoteProvider.get(), this.preferencesStorage.get());
@@ -846,7 +846,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             /**
-             * The adapter gets a new TextStyle and a diff callback built from the root module.
+             * The adapter gets a new GameTextStyle and a diff callback built from the root module.
              */
             private WordsListAdapter createWordsAdapter() {
                 return new WordsListAdapter(AppComponent2.this.createTextStyle(), WordDiffCallbackProvider.provide(AppComponent2.this.wordDiffCallbackFactory));
@@ -922,7 +922,7 @@ public final class AppComponent2 implements AppComponent {
          * before the presenter.
          */
         private void initialize(SplashActivitySubcomponentBuilder builder) {
-            // A PreferencesStorage separate from the game activity's, built from the same
+            // A CachedAccessibilityRepository separate from the game activity's, built from the same
             // application context factory.
             this.preferencesStorage = CachedAccessibilityRepository_Factory.create(AppComponent2.this.applicationContextFactory, ru.brinelio.cache.mapper.AccessibilityMapper::new);
             this.accessibilityRepository = () -> new AccessibilityRepository(new AccessibilityMapper(), this.preferencesStorage.get());

@@ -3,7 +3,7 @@ package ru.brinelio.di;
 import javax.inject.Provider;
 
 /**
- * Builder is inner to ViewComponent, so each built subcomponent sees that component's bindings; a
+ * Builder is inner to WordGameSubcomponent, so each built subcomponent sees that component's bindings; a
  * new one per get().
  */
 class ViewBuilderFactory implements Provider<ScoreViewSubcomponent.Builder> {

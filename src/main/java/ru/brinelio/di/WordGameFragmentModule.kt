@@ -21,7 +21,7 @@ abstract class WordGameFragmentModule {
      * Anything asking for a ScorePresenterImpl.Listener here receives the word game presenter.
      */
     @Binds
-    abstract fun bindToGameFinishedListenr(presenter: WordGamePresenter): ScorePresenterImpl.Listener
+    abstract fun bindToGameFinishedListener(presenter: WordGamePresenter): ScorePresenterImpl.Listener
 
     @Binds
     abstract fun bindWordGameRouter(router: WordGameRouterImpl): WordGameRouter
