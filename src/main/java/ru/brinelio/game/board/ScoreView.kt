@@ -54,7 +54,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
 
     companion object {
         /**
-         * Delay before the word image runnable is posted in showDialog.
+         * Delay before the word image runnable is posted in playCompleteSound.
          */
         private val shortDelayMillis = Duration.ofSeconds(1L).toMillis()
         val longDelayMillis = Duration.ofSeconds(2L).toMillis()
@@ -134,7 +134,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         soundPlayer.resumeSounds(this)
     }
 
-    override fun showGameResult(gameResult: WordGameModelView) {
+    override fun showGameForWord(gameResult: WordGameModelView) {
         view?.let { fragmentView ->
             fragmentView.findViewById<BoardLayout>(
                     R.id.game_board_view)?.let { board ->
@@ -184,34 +184,34 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         }
     }
 
-    override fun showWord(wordModel: LetterTile) {
+    override fun playLetterSound(letter: LetterTile) {
         soundPlayer.playSound(
-                this, wordModel, wordModel.soundPath,
+                this, letter, letter.soundPath,
                 true,
                 onComplete =
-                LetterCommitLambda(this, wordModel)
+                LetterCommitLambda(this, letter)
         )
     }
 
-    override fun showWordUpdate(wordModel: LetterTile) {
-        soundPlayer.stopSound(this, wordModel)
+    override fun stopLetterSound(letter: LetterTile) {
+        soundPlayer.stopSound(this, letter)
     }
 
     fun providePresenter(): ScorePresenterImpl {
         return presenter
     }
 
-    override fun hideProgress() {
+    override fun playLetterIncorrectSound() {
         playExtraSoundPlayer(
                 soundManager.getLetterIncorrectId()
         )
     }
 
-    override fun showImage(error: String?) {
-        Timber.e(error ?: "some error")
+    override fun showError(message: String?) {
+        Timber.e(message ?: "some error")
     }
 
-    override fun showDialog(wordModel: WordTextModelView) {
+    override fun playCompleteSound(word: WordTextModelView) {
         // Letter sounds and any earlier word sound are stopped first so the word sound does not
         // play over them.
         releaseLetterSoundPlayers()
@@ -219,7 +219,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         soundPlayer.playSound(
                 this,
                 "key_word",
-                wordModel.soundPath,
+                word.soundPath,
                 onStart =
                 FinishWordLambda(this)
         )
@@ -255,7 +255,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         }
     }
 
-    override fun hideLoading() {
+    override fun showGameComplete() {
         // This shares the "key_complete" key with the next call, so a repeat stops the earlier
         // completion sound before playing again.
         releaseCompleteSound()
@@ -300,7 +300,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         )
     }
 
-    override fun showNextWord() {
+    override fun playLetterCorrectSound() {
         playExtraSoundPlayer(
                 soundManager.getLetterCorrectId()
         )
@@ -325,10 +325,10 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         super.onDestroy()
     }
 
-    override fun showLetters(letter: SmashPointsView) {
+    override fun initHorse(points: SmashPointsView) {
         view?.findViewById<BoardLayout>(
                 R.id.game_board_view
-        )?.let { it.getSmashView() }?.setPoints(letter.pointsMap)
+        )?.let { it.getSmashView() }?.setPoints(points.pointsMap)
 
         // Three new listeners are added to the smash animation on every call before it starts.
         view?.findViewById<BoardLayout>(

@@ -20,110 +20,110 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
    * returned, and is skipped when b is null or empty. The methods below keep this same order.
    */
   @Override
-  public void showGameResult(WordGameModelView tileResponseModel) {
-    ShowGameForWordEvent event = new ShowGameForWordEvent(tileResponseModel);
+  public void showGameForWord(WordGameModelView gameForWord) {
+    ShowGameForWordEvent event = new ShowGameForWordEvent(gameForWord);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.showGameResult(tileResponseModel);
+        controller.showGameForWord(gameForWord);
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showWordUpdate(LetterTile letter) {
+  public void stopLetterSound(LetterTile letter) {
     StopLetterSoundEvent event = new StopLetterSoundEvent(letter);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.showWordUpdate(letter);
+        controller.stopLetterSound(letter);
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void hideProgress() {
-    // hideProgress is recorded as PlayLetterIncorrectSoundEvent, and that event replays
-    // hideProgress. The live call and the replay stay the same method.
+  public void playLetterIncorrectSound() {
+    // Recorded as PlayLetterIncorrectSoundEvent, and that event replays playLetterIncorrectSound.
+    // The live call and the replay stay the same method.
     PlayLetterIncorrectSoundEvent event = new PlayLetterIncorrectSoundEvent();
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.hideProgress();
+        controller.playLetterIncorrectSound();
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showNextWord() {
+  public void playLetterCorrectSound() {
     PlayLetterCorrectSoundEvent event = new PlayLetterCorrectSoundEvent();
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.showNextWord();
+        controller.playLetterCorrectSound();
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void hideLoading() {
+  public void showGameComplete() {
     ShowGameCompleteEvent event = new ShowGameCompleteEvent();
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.hideLoading();
+        controller.showGameComplete();
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showImage(String message) {
+  public void showError(String message) {
     ShowErrorEvent event = new ShowErrorEvent(message);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.showImage(message);
+        controller.showError(message);
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showWord(LetterTile letter) {
+  public void playLetterSound(LetterTile letter) {
     PlayLetterSoundEvent event = new PlayLetterSoundEvent(letter);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.showWord(letter);
+        controller.playLetterSound(letter);
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showDialog(WordTextModelView completeSound) {
+  public void playCompleteSound(WordTextModelView completeSound) {
     PlayCompleteSoundEvent event = new PlayCompleteSoundEvent(completeSound);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.showDialog(completeSound);
+        controller.playCompleteSound(completeSound);
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showLetters(SmashPointsView horse) {
+  public void initHorse(SmashPointsView horse) {
     InitHorseEvent event = new InitHorseEvent(horse);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordGameItemView controller : mViews) {
-        controller.showLetters(horse);
+        controller.initHorse(horse);
       }
       mViewCommands.afterApply(event);
     }
@@ -138,17 +138,17 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     public final WordGameModelView gameForWord;
 
     ShowGameForWordEvent(WordGameModelView gameForWord) {
-      // The tag "showGameForWord" differs from the replayed method showGameResult. Anything
-      // matching on tags must use this string, not the method name.
+      // The tag "showGameForWord" names the replayed method. Anything matching on tags must use
+      // this string.
       super("showGameForWord", AddToEndSingleStrategy.class);
       // Only the reference is stored. A replay passes the model as it is at replay time, not as it
-      // was when showGameResult ran.
+      // was when showGameForWord ran.
       this.gameForWord = gameForWord;
     }
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.showGameResult(gameForWord);
+      controller.showGameForWord(gameForWord);
     }
   }
 
@@ -160,7 +160,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.hideLoading();
+      controller.showGameComplete();
     }
   }
 
@@ -175,7 +175,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.showImage(message);
+      controller.showError(message);
     }
   }
 
@@ -191,7 +191,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.showDialog(completeSound);
+      controller.playCompleteSound(completeSound);
     }
   }
 
@@ -205,7 +205,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.showLetters(horse);
+      controller.initHorse(horse);
     }
   }
 
@@ -219,7 +219,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.showWord(letter);
+      controller.playLetterSound(letter);
     }
   }
 
@@ -233,7 +233,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.showWordUpdate(letter);
+      controller.stopLetterSound(letter);
     }
   }
 
@@ -245,7 +245,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.showNextWord();
+      controller.playLetterCorrectSound();
     }
   }
 
@@ -257,7 +257,7 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
 
     @Override
     public void apply(WordGameItemView controller) {
-      controller.hideProgress();
+      controller.playLetterIncorrectSound();
     }
   }
 }

@@ -66,34 +66,34 @@ class ScorePresenterImpl(
     }
 
     fun onLetterDragged(letter: LetterTile) {
-        view.showWord(letter)
+        view.playLetterSound(letter)
     }
 
     /**
      * The letter snapped into the slot of its own character.
      */
     fun onLetterDroppedBad(letter: LetterTile) {
-        view.showWordUpdate(letter)
-        view.showNextWord()
+        view.stopLetterSound(letter)
+        view.playLetterCorrectSound()
     }
 
     /**
      * The letter was pushed off a slot of another character.
      */
     fun onLetterMoved(letter: LetterTile) {
-        view.showWordUpdate(letter)
-        view.hideProgress()
+        view.stopLetterSound(letter)
+        view.playLetterIncorrectSound()
     }
 
     /**
      * The letter was dropped away from every slot.
      */
     fun onLetterDroppedGood(letter: LetterTile) {
-        view.showWordUpdate(letter)
+        view.stopLetterSound(letter)
     }
 
     fun onBoardFinished() {
-        word?.let { view.showDialog(it) }
+        word?.let { view.playCompleteSound(it) }
     }
 
     /**
@@ -105,7 +105,7 @@ class ScorePresenterImpl(
     }
 
     fun onWordImageHidden() {
-        view.hideLoading()
+        view.showGameComplete()
         listener.onGameFinished()
     }
 
@@ -115,12 +115,12 @@ class ScorePresenterImpl(
             if (word == null) {
                 val gameView = wordGameModelViewMapper.map(game)
                 word = gameView.wordTextModelView
-                view.showGameResult(gameView)
+                view.showGameForWord(gameView)
             }
         }
 
         override fun onError(e: Throwable) {
-            view.showImage(e.localizedMessage)
+            view.showError(e.localizedMessage)
         }
 
         override fun onComplete() {
@@ -133,7 +133,7 @@ class ScorePresenterImpl(
         }
 
         override fun onError(e: Throwable) {
-            view.showImage(e.localizedMessage)
+            view.showError(e.localizedMessage)
         }
 
         override fun onComplete() {
@@ -142,11 +142,11 @@ class ScorePresenterImpl(
 
     inner class SmashPointsSubscriber : DisposableSingleObserver<PointMap>() {
         override fun onSuccess(points: PointMap) {
-            view.showLetters(smashPointsViewMapper.map(points))
+            view.initHorse(smashPointsViewMapper.map(points))
         }
 
         override fun onError(e: Throwable) {
-            view.showImage(e.localizedMessage)
+            view.showError(e.localizedMessage)
         }
     }
 
@@ -155,7 +155,7 @@ class ScorePresenterImpl(
         }
 
         override fun onError(e: Throwable) {
-            view.showImage(e.localizedMessage)
+            view.showError(e.localizedMessage)
         }
     }
 

@@ -7,17 +7,17 @@ import ru.brinelio.view.WordGameModelView
 import ru.brinelio.view.WordTextModelView
 
 interface WordGameItemView : MvpView {
-    fun showWord(text: LetterTile)
-    fun showWordUpdate(text: LetterTile)
-    fun showImage(path: String?)
-    fun showLetters(letters: SmashPointsView)
-    fun showDialog(text: WordTextModelView)
+    fun playLetterSound(letter: LetterTile)
+    fun stopLetterSound(letter: LetterTile)
+    fun showError(message: String?)
+    fun initHorse(points: SmashPointsView)
+    fun playCompleteSound(word: WordTextModelView)
 
-    fun hideLoading()
+    fun showGameComplete()
 
-    fun hideProgress()
+    fun playLetterIncorrectSound()
 
-    fun showNextWord()
+    fun playLetterCorrectSound()
 
-    fun showGameResult(gameResult: WordGameModelView)
+    fun showGameForWord(gameResult: WordGameModelView)
 }
