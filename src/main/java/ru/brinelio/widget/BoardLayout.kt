@@ -38,8 +38,8 @@ class BoardLayout : FrameLayout {
 	interface LetterDragListener {
 		fun notifyLetterMoved(letter: LetterView)
 		fun notifyFinished()
-		fun notifyDroppedBad(letter: LetterView)
-		fun notifyDroppedGood(letter: LetterView)
+		fun notifyLetterPlaced(letter: LetterView)
+		fun notifyLetterDropped(letter: LetterView)
 		fun notifyDragged(view: LetterView)
 		fun notifyExceptionCalled()
 	}
@@ -114,15 +114,15 @@ class BoardLayout : FrameLayout {
 		}
 	}
 
-	private fun notifyDroppedBad(letter: LetterView) {
+	private fun notifyLetterPlaced(letter: LetterView) {
 		gameListeners.forEach {
-			it.notifyDroppedBad(letter)
+			it.notifyLetterPlaced(letter)
 		}
 	}
 
-	private fun notifyDroppedGood(letter: LetterView) {
+	private fun notifyLetterDropped(letter: LetterView) {
 		gameListeners.forEach {
-			it.notifyDroppedGood(letter)
+			it.notifyLetterDropped(letter)
 		}
 	}
 
@@ -241,9 +241,9 @@ class BoardLayout : FrameLayout {
 		finishTranslateAnimator.addListener(AnimationEndListener(this, letter, position))
 		finishTranslateAnimator.addListener(AnimationCancelListener(this, letter, position))
 		finishTranslateAnimator.start()
-		// Listeners hear about the bad drop as soon as the return animation starts, not when it
+		// Listeners hear about the placing as soon as the animation to the slot starts, not when it
 		// ends.
-		notifyDroppedBad(letter)
+		notifyLetterPlaced(letter)
 	}
 
 	fun animateLetterToPosition(letter: LetterView, x: Int, y: Int) {
@@ -270,7 +270,7 @@ class BoardLayout : FrameLayout {
 		droppedPosition.x = letter.x.toInt()
 		droppedPosition.y = letter.y.toInt()
 		droppedPosition.angle = letter.rotation
-		notifyDroppedGood(letter)
+		notifyLetterDropped(letter)
 	}
 
 	fun notifyDragged(view: LetterView) {

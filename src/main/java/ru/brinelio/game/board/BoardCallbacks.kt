@@ -13,12 +13,12 @@ internal class BoardCallbacks(private val fragment: ScoreView) : BoardLayout.Let
         fragment.presenter.onLetterMoved(letterView.letterModelView!!)
     }
 
-    override fun notifyDroppedBad(letterView: LetterView) {
-        fragment.presenter.onLetterDroppedBad(letterView.letterModelView!!)
+    override fun notifyLetterPlaced(letterView: LetterView) {
+        fragment.presenter.onLetterPlaced(letterView.letterModelView!!)
     }
 
-    override fun notifyDroppedGood(letterView: LetterView) {
-        fragment.presenter.onLetterDroppedGood(letterView.letterModelView!!)
+    override fun notifyLetterDropped(letterView: LetterView) {
+        fragment.presenter.onLetterDropped(letterView.letterModelView!!)
     }
 
     override fun notifyDragged(letterView: LetterView) {

@@ -72,7 +72,7 @@ class ScorePresenterImpl(
     /**
      * The letter snapped into the slot of its own character.
      */
-    fun onLetterDroppedBad(letter: LetterTile) {
+    fun onLetterPlaced(letter: LetterTile) {
         view.stopLetterSound(letter)
         view.playLetterCorrectSound()
     }
@@ -88,7 +88,7 @@ class ScorePresenterImpl(
     /**
      * The letter was dropped away from every slot.
      */
-    fun onLetterDroppedGood(letter: LetterTile) {
+    fun onLetterDropped(letter: LetterTile) {
         view.stopLetterSound(letter)
     }
 
