@@ -11,67 +11,69 @@ import javax.inject.Provider;
  * new presenter.
  */
 public final class CurtainProvider implements Factory<WordsListPresenter> {
-  private final Provider<LoadWordLayoutUseCase> settings;
+  private final Provider<LoadWordLayoutUseCase> getWordsWithFinish;
 
-  private final Provider<WordLetterListModelViewMapper> view;
+  private final Provider<WordLetterListModelViewMapper> wordWithFinishedViewMapper;
 
-  private final Provider<WordsListRouter> wordsPresenter;
+  private final Provider<WordsListRouter> router;
 
-  private final Provider<GetScaledImage> timer;
+  private final Provider<GetScaledImage> getScaledImage;
 
-  private final Provider<Integer> curtainDuration;
+  private final Provider<Integer> leftCurtainResource;
 
-  private final Provider<Integer> wordCount;
+  private final Provider<Integer> rightCurtainResource;
 
   public CurtainProvider(
-      Provider<LoadWordLayoutUseCase> settings,
-      Provider<WordLetterListModelViewMapper> view,
-      Provider<WordsListRouter> wordsPresenter,
-      Provider<GetScaledImage> timer,
-      Provider<Integer> curtainDuration,
-      Provider<Integer> wordCount) {
-    this.settings = settings;
-    this.view = view;
-    this.wordsPresenter = wordsPresenter;
-    this.timer = timer;
-    this.curtainDuration = curtainDuration;
-    this.wordCount = wordCount;
+      Provider<LoadWordLayoutUseCase> getWordsWithFinish,
+      Provider<WordLetterListModelViewMapper> wordWithFinishedViewMapper,
+      Provider<WordsListRouter> router,
+      Provider<GetScaledImage> getScaledImage,
+      Provider<Integer> leftCurtainResource,
+      Provider<Integer> rightCurtainResource) {
+    this.getWordsWithFinish = getWordsWithFinish;
+    this.wordWithFinishedViewMapper = wordWithFinishedViewMapper;
+    this.router = router;
+    this.getScaledImage = getScaledImage;
+    this.leftCurtainResource = leftCurtainResource;
+    this.rightCurtainResource = rightCurtainResource;
   }
 
   public static CurtainProvider create(
-      Provider<LoadWordLayoutUseCase> settings,
-      Provider<WordLetterListModelViewMapper> view,
-      Provider<WordsListRouter> wordsPresenter,
-      Provider<GetScaledImage> timer,
-      Provider<Integer> curtainDuration,
-      Provider<Integer> wordCount) {
+      Provider<LoadWordLayoutUseCase> getWordsWithFinish,
+      Provider<WordLetterListModelViewMapper> wordWithFinishedViewMapper,
+      Provider<WordsListRouter> router,
+      Provider<GetScaledImage> getScaledImage,
+      Provider<Integer> leftCurtainResource,
+      Provider<Integer> rightCurtainResource) {
     return new CurtainProvider(
-        settings, view, wordsPresenter, timer, curtainDuration, wordCount);
+        getWordsWithFinish, wordWithFinishedViewMapper, router, getScaledImage,
+        leftCurtainResource, rightCurtainResource);
   }
 
   /**
-   * curtainDuration and wordCount are both Integer, so swapping them still compiles. Keep them in
-   * the presenter constructor's order.
+   * leftCurtainResource and rightCurtainResource are both Integer, so swapping them still compiles.
+   * Keep them in the presenter constructor's order.
    */
   public static WordsListPresenter provide(
-      Provider<LoadWordLayoutUseCase> settings,
-      Provider<WordLetterListModelViewMapper> view,
-      Provider<WordsListRouter> wordsPresenter,
-      Provider<GetScaledImage> timer,
-      Provider<Integer> curtainDuration,
-      Provider<Integer> wordCount) {
+      Provider<LoadWordLayoutUseCase> getWordsWithFinish,
+      Provider<WordLetterListModelViewMapper> wordWithFinishedViewMapper,
+      Provider<WordsListRouter> router,
+      Provider<GetScaledImage> getScaledImage,
+      Provider<Integer> leftCurtainResource,
+      Provider<Integer> rightCurtainResource) {
     // intValue() throws NullPointerException when either Integer holder yields null.
     return new WordsListPresenter(
-        settings.get(),
-        view.get(),
-        wordsPresenter.get(),
-        timer.get(),
-        curtainDuration.get().intValue(),
-        wordCount.get().intValue());
+        getWordsWithFinish.get(),
+        wordWithFinishedViewMapper.get(),
+        router.get(),
+        getScaledImage.get(),
+        leftCurtainResource.get().intValue(),
+        rightCurtainResource.get().intValue());
   }
 
   @Override
   public WordsListPresenter get() {
-    return provide(settings, view, wordsPresenter, timer, curtainDuration, wordCount);
+    return provide(getWordsWithFinish, wordWithFinishedViewMapper, router, getScaledImage,
+        leftCurtainResource, rightCurtainResource);
   }
 }

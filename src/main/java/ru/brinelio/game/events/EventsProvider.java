@@ -19,84 +19,84 @@ import javax.inject.Provider;
  * read until get().
  */
 public final class EventsProvider implements Factory<ScorePresenterImpl> {
-  private final Provider<LoadWordGameUseCase> soundSettings;
+  private final Provider<LoadWordGameUseCase> loadWordGame;
 
   private final Provider<WordSource> wordSource;
 
-  private final Provider<WordGameModelViewMapper> eventBroadcaster;
+  private final Provider<WordGameModelViewMapper> wordGameModelViewMapper;
 
-  private final Provider<WordNextModelViewMapper> letterSoundPlayer;
+  private final Provider<WordNextModelViewMapper> wordNextModelViewMapper;
 
   private final Provider<LetterSoundSource> letterSoundSource;
 
-  private final Provider<SmashPointsViewMapper> soundLibrary;
+  private final Provider<SmashPointsViewMapper> smashPointsViewMapper;
 
   private final Provider<GameProgress> gameProgress;
 
   private final Provider<ScorePresenterImpl.Listener> listener;
 
-  private final Provider<String> gameWord;
+  private final Provider<String> wordId;
 
-  private final Provider<Size> levelInfo;
+  private final Provider<Size> size;
 
-  private final Provider<List<Bounds>> letters;
+  private final Provider<List<Bounds>> excludedBounds;
 
   /**
    * Keeps the holders as given and calls get() on none of them, so building this provider has no
    * side effects on its dependencies.
    */
   public EventsProvider(
-      Provider<LoadWordGameUseCase> soundSettings,
+      Provider<LoadWordGameUseCase> loadWordGame,
       Provider<WordSource> wordSource,
-      Provider<WordGameModelViewMapper> eventBroadcaster,
-      Provider<WordNextModelViewMapper> letterSoundPlayer,
+      Provider<WordGameModelViewMapper> wordGameModelViewMapper,
+      Provider<WordNextModelViewMapper> wordNextModelViewMapper,
       Provider<LetterSoundSource> letterSoundSource,
-      Provider<SmashPointsViewMapper> soundLibrary,
+      Provider<SmashPointsViewMapper> smashPointsViewMapper,
       Provider<GameProgress> gameProgress,
       Provider<ScorePresenterImpl.Listener> listener,
-      Provider<String> gameWord,
-      Provider<Size> levelInfo,
-      Provider<List<Bounds>> letters) {
-    this.soundSettings = soundSettings;
+      Provider<String> wordId,
+      Provider<Size> size,
+      Provider<List<Bounds>> excludedBounds) {
+    this.loadWordGame = loadWordGame;
     this.wordSource = wordSource;
-    this.eventBroadcaster = eventBroadcaster;
-    this.letterSoundPlayer = letterSoundPlayer;
+    this.wordGameModelViewMapper = wordGameModelViewMapper;
+    this.wordNextModelViewMapper = wordNextModelViewMapper;
     this.letterSoundSource = letterSoundSource;
-    this.soundLibrary = soundLibrary;
+    this.smashPointsViewMapper = smashPointsViewMapper;
     this.gameProgress = gameProgress;
     this.listener = listener;
-    this.gameWord = gameWord;
-    this.levelInfo = levelInfo;
-    this.letters = letters;
+    this.wordId = wordId;
+    this.size = size;
+    this.excludedBounds = excludedBounds;
   }
 
   /**
    * Static factory with the same argument order as the constructor.
    */
   public static EventsProvider create(
-      Provider<LoadWordGameUseCase> soundSettings,
+      Provider<LoadWordGameUseCase> loadWordGame,
       Provider<WordSource> wordSource,
-      Provider<WordGameModelViewMapper> eventBroadcaster,
-      Provider<WordNextModelViewMapper> letterSoundPlayer,
+      Provider<WordGameModelViewMapper> wordGameModelViewMapper,
+      Provider<WordNextModelViewMapper> wordNextModelViewMapper,
       Provider<LetterSoundSource> letterSoundSource,
-      Provider<SmashPointsViewMapper> soundLibrary,
+      Provider<SmashPointsViewMapper> smashPointsViewMapper,
       Provider<GameProgress> gameProgress,
       Provider<ScorePresenterImpl.Listener> listener,
-      Provider<String> gameWord,
-      Provider<Size> levelInfo,
-      Provider<List<Bounds>> letters) {
+      Provider<String> wordId,
+      Provider<Size> size,
+      Provider<List<Bounds>> excludedBounds) {
     return new EventsProvider(
-        soundSettings,
+        loadWordGame,
         wordSource,
-        eventBroadcaster,
-        letterSoundPlayer,
+        wordGameModelViewMapper,
+        wordNextModelViewMapper,
         letterSoundSource,
-        soundLibrary,
+        smashPointsViewMapper,
         gameProgress,
         listener,
-        gameWord,
-        levelInfo,
-        letters);
+        wordId,
+        size,
+        excludedBounds);
   }
 
   /**
@@ -105,29 +105,29 @@ public final class EventsProvider implements Factory<ScorePresenterImpl> {
    * rather than silently misbinding. A null holder throws NullPointerException here.
    */
   public static ScorePresenterImpl provide(
-      Provider<LoadWordGameUseCase> soundSettings,
+      Provider<LoadWordGameUseCase> loadWordGame,
       Provider<WordSource> wordSource,
-      Provider<WordGameModelViewMapper> eventBroadcaster,
-      Provider<WordNextModelViewMapper> letterSoundPlayer,
+      Provider<WordGameModelViewMapper> wordGameModelViewMapper,
+      Provider<WordNextModelViewMapper> wordNextModelViewMapper,
       Provider<LetterSoundSource> letterSoundSource,
-      Provider<SmashPointsViewMapper> soundLibrary,
+      Provider<SmashPointsViewMapper> smashPointsViewMapper,
       Provider<GameProgress> gameProgress,
       Provider<ScorePresenterImpl.Listener> listener,
-      Provider<String> gameWord,
-      Provider<Size> levelInfo,
-      Provider<List<Bounds>> letters) {
+      Provider<String> wordId,
+      Provider<Size> size,
+      Provider<List<Bounds>> excludedBounds) {
     return new ScorePresenterImpl(
-        soundSettings.get(),
+        loadWordGame.get(),
         wordSource.get(),
-        eventBroadcaster.get(),
-        letterSoundPlayer.get(),
+        wordGameModelViewMapper.get(),
+        wordNextModelViewMapper.get(),
         letterSoundSource.get(),
-        soundLibrary.get(),
+        smashPointsViewMapper.get(),
         gameProgress.get(),
         listener.get(),
-        gameWord.get(),
-        levelInfo.get(),
-        letters.get());
+        wordId.get(),
+        size.get(),
+        excludedBounds.get());
   }
 
   /**
@@ -137,16 +137,16 @@ public final class EventsProvider implements Factory<ScorePresenterImpl> {
   @Override
   public ScorePresenterImpl get() {
     return provide(
-        soundSettings,
+        loadWordGame,
         wordSource,
-        eventBroadcaster,
-        letterSoundPlayer,
+        wordGameModelViewMapper,
+        wordNextModelViewMapper,
         letterSoundSource,
-        soundLibrary,
+        smashPointsViewMapper,
         gameProgress,
         listener,
-        gameWord,
-        levelInfo,
-        letters);
+        wordId,
+        size,
+        excludedBounds);
   }
 }
