@@ -511,7 +511,7 @@ public final class AppComponent2 implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponent2.this.fragmentInjector());
 
-            GameActivityInjector.injectModel(instance, this.displayInfoProvider.get());
+            GameActivityInjector.injectDisplayManager(instance, this.displayInfoProvider.get());
             GameActivityInjector.injectPresenter(instance, this.gamePresenterProvider.get());
             // Gets its own sound player instance, separate from those passed to its fragments.
             GameActivityInjector.injectSoundPlayer(instance, createSoundPlayer());
@@ -704,10 +704,10 @@ public final class AppComponent2 implements AppComponent {
                 private ScoreView injectScoreView(ScoreView instance) {
                     // Children of ScoreView use the enclosing word game fragment's four-entry map.
                     DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, WordGameSubcomponent.this.fragmentInjector());
-                    ScoreMembersInjector.injectCoordinator(instance, this.scorePresenterProvider.get());
+                    ScoreMembersInjector.injectPresenter(instance, this.scorePresenterProvider.get());
                     ScoreMembersInjector.injectSoundPlayer(instance, GameActivitySubcomponent.this.createSoundPlayer());
                     ScoreMembersInjector.injectSoundManager(instance, GameActivitySubcomponent.this.createSoundManager());
-                    ScoreMembersInjector.injectRouter(instance, GameActivitySubcomponent.this.displayInfoProvider.get());
+                    ScoreMembersInjector.injectDisplayManager(instance, GameActivitySubcomponent.this.displayInfoProvider.get());
                     return instance;
                 }
 
@@ -831,7 +831,7 @@ public final class AppComponent2 implements AppComponent {
                 // Child fragments use the game activity's three-entry map, so no ScoreView can be
                 // injected below a words list.
                 DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, GameActivitySubcomponent.this.fragmentInjector());
-                TutorialMembersInjector.injectCoordinator(instance, this.wordsListPresenterProvider.get());
+                TutorialMembersInjector.injectPresenter(instance, this.wordsListPresenterProvider.get());
                 TutorialMembersInjector.injectAdapter(instance, createWordsAdapter());
                 // A new NoAutoMeasureLayoutManager per fragment instance.
                 TutorialMembersInjector.injectWordsListAnimator(instance, new NoAutoMeasureLayoutManager());

@@ -16,8 +16,8 @@ public final class TutorialMembersInjector {
      * Shares presenter with TutorialPresenterModule's bind(), so whichever runs last decides the
      * value.
      */
-    public static void injectCoordinator(WordsListFragment instance, WordsListPresenter coordinator) {
-        instance.presenter = coordinator;
+    public static void injectPresenter(WordsListFragment instance, WordsListPresenter presenter) {
+        instance.presenter = presenter;
     }
 
     public static void injectAdapter(WordsListFragment instance, WordsListAdapter adapter) {

@@ -27,7 +27,7 @@ public class TutorialPresenterModule extends PresenterBinder<WordsListFragment> 
         @Override
         public void bind(WordsListFragment component, MvpPresenter presenter) {
             // The cast fails with ClassCastException if the presenter is not a WordsListPresenter.
-            // TutorialMembersInjector.injectCoordinator also writes presenter, and the later
+            // TutorialMembersInjector.injectPresenter also writes presenter, and the later
             // write wins.
             component.presenter = (WordsListPresenter) presenter;
         }

@@ -14,8 +14,8 @@ public final class ScoreMembersInjector {
      * Shares the presenter field with ScorePresenterModule's bind(), so the last writer decides
      * the value.
      */
-    public static void injectCoordinator(ScoreView instance, ScorePresenterImpl coordinator) {
-        instance.presenter = coordinator;
+    public static void injectPresenter(ScoreView instance, ScorePresenterImpl presenter) {
+        instance.presenter = presenter;
     }
 
     public static void injectSoundPlayer(ScoreView instance, SoundPlayer soundPlayer) {
@@ -26,8 +26,8 @@ public final class ScoreMembersInjector {
         instance.soundManager = soundManager;
     }
 
-    public static void injectRouter(ScoreView instance, DisplayInfo router) {
-        instance.displayManager = router;
+    public static void injectDisplayManager(ScoreView instance, DisplayInfo displayManager) {
+        instance.displayManager = displayManager;
     }
 
 }

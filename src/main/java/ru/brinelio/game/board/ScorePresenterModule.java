@@ -27,7 +27,7 @@ public class ScorePresenterModule extends PresenterBinder<ScoreView> {
         @Override
         public void bind(ScoreView component, MvpPresenter presenter) {
             // The cast fails with ClassCastException if the presenter is not a ScorePresenterImpl.
-            // ScoreMembersInjector.injectCoordinator writes the same field, and the later write
+            // ScoreMembersInjector.injectPresenter writes the same field, and the later write
             // wins.
             component.presenter = (ScorePresenterImpl) presenter;
         }

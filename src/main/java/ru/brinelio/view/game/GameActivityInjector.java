@@ -14,10 +14,10 @@ import ru.brinelio.presentation.game.GamePresenter;
  */
 public final class GameActivityInjector {
     /**
-     * The DisplayInfo argument is stored in the displayManager field, not a field named model.
+     * The DisplayInfo argument is stored in the displayManager field.
      */
-    public static void injectModel(GameActivity members, DisplayInfo model) {
-        members.displayManager = model;
+    public static void injectDisplayManager(GameActivity members, DisplayInfo displayManager) {
+        members.displayManager = displayManager;
     }
 
     public static void injectPresenter(GameActivity members, GamePresenter presenter) {
