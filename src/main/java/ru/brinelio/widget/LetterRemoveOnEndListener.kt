@@ -6,7 +6,7 @@ import android.graphics.PointF
 class LetterRemoveOnEndListener(private val letterView: LetterView, private val controller: LetterDragController, private val position: PointF, private val index: Int) : Animator.AnimatorListener {
 
     /**
-     * Shakes only while the controller's letterViewMap still holds this view. A view removed in
+     * Shakes only while the controller's activeLetters still holds this view. A view removed in
      * the meantime stays still.
      */
     override fun onAnimationEnd(animator: Animator) {

@@ -14,7 +14,7 @@ internal class FireworksStartCallback(
 ) : AnimationImageView.FireworksCallback {
 
     override fun onSuccess() {
-        // Nothing runs unless N() holds; the fireworks view is looked up by id and may be absent.
+        // Nothing runs unless isAdded holds; the fireworks view is looked up by id and may be absent.
         if (transition.fragment.isAdded) {
             val view = transition.fragment.view
             view?.findViewById<FireWorksView>(R.id.fireworks)?.play()

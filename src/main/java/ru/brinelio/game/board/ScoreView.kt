@@ -47,7 +47,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         get() = (activity as GameActivity?)?.isSoundEnabled ?: true
 
     /**
-     * Set to true in aa() and back to false in ba(); only this class changes it.
+     * Set to true in onPause() and back to false in onResume(); only this class changes it.
      */
     var letterSoundsPaused = false
         private set
@@ -94,7 +94,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
         ViewCompat.setTransitionName(
                 view.findViewById(R.id.game_board_view), "word"
         )
-        // Y() removes the listeners added here before the inherited teardown runs.
+        // onDestroyView() removes the listeners added here before the inherited teardown runs.
         view.findViewById<BoardLayout>(
                 R.id.game_board_view)?.addLetterDragListener(
                 BoardCallbacks(
@@ -173,7 +173,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
                     R.id.word_image
             )?.let {
                 val pathText = gameResult.wordTextModelView.imagePath
-                // getIdentifier returns 0 when no drawable has that name. s() must be non-null
+                // getIdentifier returns 0 when no drawable has that name. The context must be set
                 // here, or this throws.
                 it.setImageResource(
                         resources.getIdentifier(pathText, "drawable",

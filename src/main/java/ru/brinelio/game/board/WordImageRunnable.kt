@@ -5,8 +5,8 @@ import ru.brinelio.widget.WordImageView
 internal class WordImageRunnable(private val view: WordImageView, private val fragment: ScoreView) : Runnable {
 
     override fun run() {
-        // N() is checked again after the delay; if it no longer holds, the presenter is still told
-        // the image is hidden.
+        // isAdded is checked again after the delay; if it no longer holds, the presenter is still
+        // told the image is hidden.
         view.hideAnimated { wiv ->
             if (fragment.isAdded) {
                 // wait before moving on; the fragment may be gone by then

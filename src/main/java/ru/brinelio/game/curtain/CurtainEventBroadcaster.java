@@ -13,8 +13,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 public class CurtainEventBroadcaster extends MvpViewState<WordsListView> implements WordsListView {
 
   /**
-   * The event goes to a.b first, then to every view in b, then to a.a. a.a is skipped when b is
-   * null or empty, but a.b always runs.
+   * The event goes to mViewCommands.beforeApply first, then to every view in mViews, then to
+   * afterApply. afterApply is skipped when mViews is null or empty, but beforeApply always runs.
    */
   @Override
   public void showWords(List<WordLetterListModelView> words) {
@@ -65,8 +65,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
   }
 
   /**
-   * Each event's a(...) must call the view method its broadcaster method forwards, with the stored
-   * argument.
+   * Each event's apply(...) must call the view method its broadcaster method forwards, with the
+   * stored argument.
    */
   public class ShowWordsEvent extends ViewCommand<WordsListView> {
     public final List<WordLetterListModelView> words;

@@ -15,9 +15,10 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 public class GameEventBroadcaster extends MvpViewState<WordGameItemView> implements WordGameItemView {
 
   /**
-   * The event goes to a.b before any view is touched, even when no view is attached. The views in
-   * b are called next, in iteration order. a.a receives the same event only after every view has
-   * returned, and is skipped when b is null or empty. The methods below keep this same order.
+   * The event goes to mViewCommands.beforeApply before any view is touched, even when no view is
+   * attached. The views in mViews are called next, in iteration order. afterApply receives the same
+   * event only after every view has returned, and is skipped when mViews is null or empty. The
+   * methods below keep this same order.
    */
   @Override
   public void showGameForWord(WordGameModelView gameForWord) {
@@ -130,8 +131,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
   }
 
   /**
-   * Each event's a(...) must call the same view method as the broadcaster method that creates it,
-   * with the stored argument. A view reached through the event then gets the same call as one
+   * Each event's apply(...) must call the same view method as the broadcaster method that creates
+   * it, with the stored argument. A view reached through the event then gets the same call as one
    * reached in the loop.
    */
   public class ShowGameForWordEvent extends ViewCommand<WordGameItemView> {
@@ -183,8 +184,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     public final WordTextModelView completeSound;
 
     PlayCompleteSoundEvent(WordTextModelView completeSound) {
-      // The sound events pass c.b.a.b.a.b_2 here, while the view-state events pass c.b.a.b.a.a_2.
-      // Keep that choice when adding an event.
+      // The sound events pass OneExecutionStateStrategy here, while the view-state events pass
+      // AddToEndSingleStrategy. Keep that choice when adding an event.
       super("playCompleteSound", OneExecutionStateStrategy.class);
       this.completeSound = completeSound;
     }
