@@ -21,7 +21,7 @@ class ImageRepositoryImpl(private val context: Context, private val displayManag
      * Measures the background drawable and scales it to cover the screen.
      */
     internal fun createDefaultTile(): ImageResource {
-        val roomSize = displayManager.getScreenSize(0f)
+        val screenSize = displayManager.getScreenSize(0f)
 
         val options = BitmapFactory.Options().apply {
             // Reads only outWidth and outHeight, without allocating a bitmap.
@@ -32,14 +32,14 @@ class ImageRepositoryImpl(private val context: Context, private val displayManag
         val imageHeight = options.outHeight
 
         // the larger factor makes the image cover the screen
-        val scaleFact: Float = if (roomSize.width > 0) {
+        val scaleFact: Float = if (screenSize.width > 0) {
             // Screen 1080x1920 with an 800x600 image gives factors 3.2 and 1.35, so 3.2 yields
             // 2560x1920.
-            max(roomSize.height.toFloat() / imageHeight,
-                    roomSize.width.toFloat() / imageWidth)
+            max(screenSize.height.toFloat() / imageHeight,
+                    screenSize.width.toFloat() / imageWidth)
         } else {
             // A width of 0 or less counts as unknown, so only the height is matched.
-            roomSize.height.toFloat() / imageHeight
+            screenSize.height.toFloat() / imageHeight
         }
 
         // max(1, ...) keeps each side at least one pixel after truncation.
@@ -55,7 +55,7 @@ class ImageRepositoryImpl(private val context: Context, private val displayManag
      * Measures the drawable and scales it to the screen height.
      */
     internal fun createTile(id: Int): ImageResource {
-        val roomSize = displayManager.getScreenSize(0f)
+        val screenSize = displayManager.getScreenSize(0f)
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
@@ -64,13 +64,13 @@ class ImageRepositoryImpl(private val context: Context, private val displayManag
         val origHeight = options.outHeight
 
         // no upscaling when the screen width is known
-        val scaleFact: Float = if (roomSize.width > 0) {
+        val scaleFact: Float = if (screenSize.width > 0) {
             // With screen height 1920, a 3840-high image gets 0.5 and a 960-high image stays at 1.
-            min(roomSize.height.toFloat() / origHeight,
+            min(screenSize.height.toFloat() / origHeight,
                     1F)
         } else {
             // With an unknown width the factor is not capped, so smaller images are enlarged.
-            roomSize.height.toFloat() / origHeight
+            screenSize.height.toFloat() / origHeight
         }
 
         return ImageResource(id,

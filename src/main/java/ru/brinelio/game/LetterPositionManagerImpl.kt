@@ -131,13 +131,13 @@ class LetterPositionManagerImpl(
         val filteredChars = word.filter { it.character !in ignoredChars }
         // One slot per non-space letter. The second loop removes exactly one slot per non-space
         // letter, so the list never runs empty there.
-        val filteredIds = filteredChars.size
+        val filteredCount = filteredChars.size
         val placards = ArrayList<android.graphics.Rect>()
         var imageBoundsCopy = excludeBounds.toMutableList()
 
         // The top band gets the smaller half: 5 letters give 2 on top and 3 below. One letter gives
         // none on top, and its slot is below.
-        val firstLineLetters = filteredIds / 2
+        val firstLineLetters = filteredCount / 2
 
         // Slots have equal width across the board. Width 1080 with 2 letters gives 540 each, and
         // any remainder is dropped. With no slot on top, the divisor is 1 and the loop is empty.
@@ -153,7 +153,7 @@ class LetterPositionManagerImpl(
             placards.add(placard)
         }
 
-        val secondLineLetters = filteredIds - firstLineLetters
+        val secondLineLetters = filteredCount - firstLineLetters
         val secondLineWordWidth = outerLayoutWidth / secondLineLetters
         for (i in 0 until secondLineLetters) {
             val left = i * secondLineWordWidth
@@ -312,10 +312,10 @@ class LetterPositionManagerImpl(
      * A single centred row with no slots, rotation or delay. Letters are centred vertically on the
      * tallest letter.
      */
-    override fun layoutLetters(wordModelView: FinishedWord, fontSize: Float, boardSize: Size): List<LetterTile> {
+    override fun layoutLetters(finishedWord: FinishedWord, fontSize: Float, boardSize: Size): List<LetterTile> {
         textPaint.textSize = fontSize
 
-        val word = wordModelView.letters
+        val word = finishedWord.letters
         val outerLayoutWidth = boardSize.width
 
         var full_x = 0

@@ -94,13 +94,13 @@ class BoardLayout : FrameLayout {
 					letterPositionMaps[currentDefaultPosition]!!
 				letterPositionMaps[currentDefaultPosition] = anotherWeakLetterView
 
-				val isHasAnotherViewAnotherPlace =
+				val anotherViewPlace =
 					letterPlacePositionMaps[anotherViewDefaultPosition]!!.get()
-				isHasAnotherViewAnotherPlace!!.letterModelView = letter.letterModelView
+				anotherViewPlace!!.letterModelView = letter.letterModelView
 
-				val isHasLetterViewAnotherPlace =
+				val letterViewPlace =
 					letterPlacePositionMaps[currentDefaultPosition]!!.get()
-				isHasLetterViewAnotherPlace!!.letterModelView =
+				letterViewPlace!!.letterModelView =
 					this.letterModelView
 
 				//swap defaultPositions
@@ -331,12 +331,12 @@ class BoardLayout : FrameLayout {
 			val normalWidth =
 				smasher.animationAssetWidth *
 						(normalHeight.toFloat() / smasher.animationAssetHeight)
-			val svd =
+			val smasherParams =
 				FrameLayout.LayoutParams(normalWidth.toInt(), normalHeight)
 			// Sits with its bottom at the last letter's bottom, clamped so it never starts above
 			// the top edge.
-			smasher.y = max(0, lower - svd.height).toFloat()
-			addView(smasher, svd)
+			smasher.y = max(0, lower - smasherParams.height).toFloat()
+			addView(smasher, smasherParams)
 			smasher.visibility = INVISIBLE
 			OneShotPreDrawListener.add(smasher, ViewActionRunnable(smasher, smasher))
 		}

@@ -36,10 +36,10 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
     fun animateLetterToCurrentPosition(letterView: LetterView) {
         // Brought to front so the returning letter is drawn above the others.
         letterView.bringToFront()
-        val stub = letterView.letterModelView
+        val letterModel = letterView.letterModelView
         // Nothing is animated when the letter has no letterModelView.
-        val animator = if (stub != null) {
-            letterToInitialAnimator(letterView, stub.currentPosition.x.toFloat(), stub.currentPosition.y.toFloat(), stub.currentPosition.angle, stub.index)
+        val animator = if (letterModel != null) {
+            letterToInitialAnimator(letterView, letterModel.currentPosition.x.toFloat(), letterModel.currentPosition.y.toFloat(), letterModel.currentPosition.angle, letterModel.index)
         } else null
 
         animator?.start()

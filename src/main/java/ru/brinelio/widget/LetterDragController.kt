@@ -80,18 +80,18 @@ class LetterDragController(private val board: BoardLayout) {
                                     val mv = child.letterModelView!!
                                     val bounds = mv.bounds.toRectF()
                                     bounds.offset(mv.currentPosition.x.toFloat(), mv.currentPosition.y.toFloat())
-                                    val m = Matrix()
+                                    val matrix = Matrix()
                                     // Undo the letter's rotation around its centre so the touch
                                     // point lands in the letter's unrotated frame, where a plain
                                     // axis-aligned bounds check is enough. A letter rotated 30°
                                     // tests the touch point turned by −30° about the centre of the
                                     // bounds.
-                                    m.setRotate(
+                                    matrix.setRotate(
                                         -mv.currentPosition.angle,
                                         bounds.left + bounds.width() / 2,
                                         bounds.top + bounds.height() / 2)
                                     val mXY = FloatArray(2)
-                                    m.mapPoints(mXY, floatArrayOf(point.x, point.y))
+                                    matrix.mapPoints(mXY, floatArrayOf(point.x, point.y))
                                     bounds.contains(mXY[0], mXY[1])
                                 } else false
                             } ?: false
@@ -136,12 +136,12 @@ class LetterDragController(private val board: BoardLayout) {
             }
             MotionEvent.ACTION_MOVE -> {
                 for (pointerId in touchPoints.keys) {
-                    val p = event.findPointerIndex(pointerId)
+                    val pointerIndex = event.findPointerIndex(pointerId)
                     // If any tracked pointer is absent from this event, the whole move is
                     // abandoned and no letter moves.
-                    if (p < 0 || p >= event.pointerCount) return false
-                    val x = event.getX(p)
-                    val y = event.getY(p)
+                    if (pointerIndex < 0 || pointerIndex >= event.pointerCount) return false
+                    val x = event.getX(pointerIndex)
+                    val y = event.getY(pointerIndex)
                     val letterView = activeLetters[pointerId]
                     val tp = touchPoints[pointerId]
                     var dx = x - (tp?.x ?: 0f)

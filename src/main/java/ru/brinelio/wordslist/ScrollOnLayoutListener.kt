@@ -12,16 +12,16 @@ class ScrollOnLayoutListener(
     override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         // Removed first, so the check runs only on the first layout after the listener is added.
         recyclerView.removeOnLayoutChangeListener(this)
-        val wordWithConcretePositionInText = (fragment.activity as GameActivity).currentGamePosition
+        val currentPosition = (fragment.activity as GameActivity).currentGamePosition
         // A value of -1 leaves the list where it is.
-        if (wordWithConcretePositionInText != -1) {
+        if (currentPosition != -1) {
             // setupWordsRecycler sets the layout manager before this listener is added, so the
             // non-null assertion holds.
             val layoutManager = recyclerView.layoutManager!!
-            val targetView = layoutManager.findViewByPosition(wordWithConcretePositionInText)
+            val targetView = layoutManager.findViewByPosition(currentPosition)
             if (targetView == null || layoutManager.isViewPartiallyVisible(targetView, false, true)) {
                 // The scroll is posted so it runs after the current layout pass
-                recyclerView.post(ScrollToPositionRunnable(layoutManager, wordWithConcretePositionInText))
+                recyclerView.post(ScrollToPositionRunnable(layoutManager, currentPosition))
             }
         }
     }

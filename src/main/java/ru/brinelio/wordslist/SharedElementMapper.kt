@@ -14,9 +14,9 @@ import ru.brinelio.view.game.GameActivity
 class SharedElementMapper(private val fragment: WordsListFragment) : SharedElementCallback() {
     override fun onMapSharedElements(names: MutableList<String>?, sharedElements: MutableMap<String, View>?) {
         val wordRecycler = fragment.view!!.findViewById<RecyclerView>(R.id.words_list)
-        val wordWithConcreteCharPosition = (fragment.activity as GameActivity).currentGamePosition
+        val currentPosition = (fragment.activity as GameActivity).currentGamePosition
         // Nothing to map when the selected word has no view holder
-        val rowViewHolder = wordRecycler.findViewHolderForAdapterPosition(wordWithConcreteCharPosition)
+        val rowViewHolder = wordRecycler.findViewHolderForAdapterPosition(currentPosition)
         if (rowViewHolder?.itemView == null) return
 
         // names must be non-null and non-empty here, because its first entry becomes the map key.

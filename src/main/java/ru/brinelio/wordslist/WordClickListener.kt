@@ -11,7 +11,7 @@ internal class WordClickListener(
     private val viewHolder: WordsListAdapter.WordViewHolder,
     private val word: WordLetterListModelView,
     private val position: Int,
-    private val holder: LetterView?
+    private val previousLetter: LetterView?
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

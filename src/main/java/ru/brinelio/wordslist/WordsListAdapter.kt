@@ -34,31 +34,31 @@ class WordsListAdapter(
 
     private val typeface = typefaceProvider.typeface
 
-    override fun onBindViewHolder(wholder: WordViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
         val word = currentList[position]
 
         // Rows are recycled, so the previous word's letters and lock are removed before
         // rebuilding.
-        wholder.charsLayout.removeAllViews()
+        holder.charsLayout.removeAllViews()
 
-        val ctx = wholder.itemView.context
+        val ctx = holder.itemView.context
 
         // Row height comes from the word's size, because letters are placed by x and y rather than
         // by layout.
-        val lp = wholder.charsLayout.layoutParams
+        val lp = holder.charsLayout.layoutParams
         lp.height = word.size.height
-        wholder.charsLayout.layoutParams = lp
+        holder.charsLayout.layoutParams = lp
 
         // Ends as the last letter added; stays null for a word with no letters, which skips the
         // lock.
-        var ch: LetterView? = null
+        var lastLetter: LetterView? = null
 
         for (letterModelView in word.letters) {
             val letter = LetterView(ctx)
             letter.setTypeface(typeface)
             letter.letterModelView = letterModelView
 
-            wholder.charsLayout.addView(
+            holder.charsLayout.addView(
                 letter,
                 letterModelView.defaultPosition.width,
                 letterModelView.defaultPosition.height
@@ -72,25 +72,25 @@ class WordsListAdapter(
             letter.alpha = if (word.isFinished) 0.7f else 1f
 
             // Each letter's click reports the whole word and the row's position at click time.
-            letter.setOnClickListener(WordClickListener(this, ctx, wholder, word, position, ch))
+            letter.setOnClickListener(WordClickListener(this, ctx, holder, word, position, lastLetter))
 
-           ch = letter
+           lastLetter = letter
         }
 
         // the lock is placed over the last letter of a word that is not free
-        if (!word.isFree && ch != null) {
-            val cash = LockedView(ctx)
+        if (!word.isFree && lastLetter != null) {
+            val lockView = LockedView(ctx)
 
             // Added after the letters, so it is drawn above them.
-            wholder.charsLayout.addView(cash, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            holder.charsLayout.addView(lockView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             // выравниваем положение
-            OneShotPreDrawListener.add(cash, LabelPositionRunnable(cash, ch))
+            OneShotPreDrawListener.add(lockView, LabelPositionRunnable(lockView, lastLetter))
         }
 
         // Ready is signalled once, before the row is first drawn, when the children have been laid
         // out.
-        OneShotPreDrawListener.add(wholder.charsLayout, ViewHolderReadyRunnable(wholder.charsLayout, this, position))
+        OneShotPreDrawListener.add(holder.charsLayout, ViewHolderReadyRunnable(holder.charsLayout, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WordViewHolder {

@@ -157,10 +157,10 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
                     R.id.word_image)?.layoutParams?.let {
                 // Measured sizes are 0 before the first layout pass, which gives a 0×0 image. For
                 // example, 1080×1920 gives min 1080 × 3 / 4 = 810.
-                val decorView = fragmentView.measuredWidth
-                val decorViewheight = fragmentView.measuredHeight
+                val viewWidth = fragmentView.measuredWidth
+                val viewHeight = fragmentView.measuredHeight
                 // The word image is a square of three quarters of the shorter side
-                val smallerSide = min(decorView, decorViewheight) * 3 / 4
+                val smallerSide = min(viewWidth, viewHeight) * 3 / 4
                 it.height = smallerSide
                 it.width = smallerSide
                 fragmentView.findViewById<WordImageView>(

@@ -10,7 +10,7 @@ internal class TransitionRunnable(
     private val board: BoardLayout,
     val fragmentView: View,
     val fragment: ScoreView,
-    private val smashHost: WordGameModelView
+    private val gameResult: WordGameModelView
 ) : Runnable {
 
     override fun run() {

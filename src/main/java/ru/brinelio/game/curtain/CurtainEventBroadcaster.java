@@ -29,36 +29,36 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
   }
 
   @Override
-  public void showLeftCurtain(String dataset) {
-    ShowLeftCurtainEvent event = new ShowLeftCurtainEvent(dataset);
+  public void showLeftCurtain(String path) {
+    ShowLeftCurtainEvent event = new ShowLeftCurtainEvent(path);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordsListView listener : mViews) {
-        listener.showLeftCurtain(dataset);
+        listener.showLeftCurtain(path);
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showRightCurtain(String dataset) {
-    ShowRightCurtainEvent event = new ShowRightCurtainEvent(dataset);
+  public void showRightCurtain(String path) {
+    ShowRightCurtainEvent event = new ShowRightCurtainEvent(path);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordsListView listener : mViews) {
-        listener.showRightCurtain(dataset);
+        listener.showRightCurtain(path);
       }
       mViewCommands.afterApply(event);
     }
   }
 
   @Override
-  public void showError(String dataset) {
-    ShowErrorEvent event = new ShowErrorEvent(dataset);
+  public void showError(String message) {
+    ShowErrorEvent event = new ShowErrorEvent(message);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
       for (WordsListView listener : mViews) {
-        listener.showError(dataset);
+        listener.showError(message);
       }
       mViewCommands.afterApply(event);
     }
@@ -85,31 +85,31 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
   }
 
   public class ShowLeftCurtainEvent extends ViewCommand<WordsListView> {
-    public final String dataset;
+    public final String path;
 
-    ShowLeftCurtainEvent(String dataset) {
+    ShowLeftCurtainEvent(String path) {
       super("showLeftCurtain", AddToEndSingleStrategy.class);
-      // A null dataset is stored and forwarded as is.
-      this.dataset = dataset;
+      // A null path is stored and forwarded as is.
+      this.path = path;
     }
 
     @Override
     public void apply(WordsListView listener) {
-      listener.showLeftCurtain(dataset);
+      listener.showLeftCurtain(path);
     }
   }
 
   public class ShowRightCurtainEvent extends ViewCommand<WordsListView> {
-    public final String dataset;
+    public final String path;
 
-    ShowRightCurtainEvent(String dataset) {
+    ShowRightCurtainEvent(String path) {
       super("showRightCurtain", AddToEndSingleStrategy.class);
-      this.dataset = dataset;
+      this.path = path;
     }
 
     @Override
     public void apply(WordsListView listener) {
-      listener.showRightCurtain(dataset);
+      listener.showRightCurtain(path);
     }
   }
 
@@ -118,16 +118,16 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
    * "showError" but replay on different view types.
    */
   public class ShowErrorEvent extends ViewCommand<WordsListView> {
-    public final String dataset;
+    public final String message;
 
-    ShowErrorEvent(String dataset) {
+    ShowErrorEvent(String message) {
       super("showError", AddToEndSingleStrategy.class);
-      this.dataset = dataset;
+      this.message = message;
     }
 
     @Override
     public void apply(WordsListView listener) {
-      listener.showError(dataset);
+      listener.showError(message);
     }
   }
 }
