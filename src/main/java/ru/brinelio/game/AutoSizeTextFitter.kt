@@ -41,8 +41,7 @@ class AutoSizeTextFitter(context: Context, typefaceProvider: FontProvider) : Tex
                 height.toFloat()
             )
         }
-        val fontSize = findTextSize(textBounds, text, textSizes)
-        return fontSize.toFloat()
+        return findTextSize(textBounds, text, textSizes).toFloat()
     }
 
 

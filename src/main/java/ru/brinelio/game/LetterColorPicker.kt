@@ -81,10 +81,9 @@ class LetterColorPicker(context: Context) : LetterColorManager {
             mapCounts[it] = mapCounts[it]!! + 1
         }
 
-        val minRepeatEntry = mapCounts.entries.minWith(ru.brinelio.game.EntryCountComparator)
-        val minRepeatCount = minRepeatEntry?.value ?: 0
+        val minRepeatCount = mapCounts.entries.minWith(EntryCountComparator)?.value ?: 0
 
-        val maxRepeatCount = mapCounts.entries.maxWith(ru.brinelio.game.EntryValueComparator)?.value ?: 0
+        val maxRepeatCount = mapCounts.entries.maxWith(EntryValueComparator)?.value ?: 0
 
         // Counts 1,1,1,1,1,1 have no spread, so any candidate passes.
         if (maxRepeatCount - minRepeatCount <= 0) {

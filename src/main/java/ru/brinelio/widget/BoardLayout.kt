@@ -104,12 +104,11 @@ class BoardLayout : FrameLayout {
 					this.letterModelView
 
 				//swap defaultPositions
-				val defaultPositionAnother = anotherViewDefaultPosition
 				// Default positions are swapped last, because the map updates above are keyed by
 				// the positions read before the swap.
 				this.letterModelView!!.defaultPosition =
 					currentDefaultPosition
-				letter.letterModelView!!.defaultPosition = defaultPositionAnother
+				letter.letterModelView!!.defaultPosition = anotherViewDefaultPosition
 			}
 		}
 	}
@@ -160,7 +159,7 @@ class BoardLayout : FrameLayout {
 	}
 
 	fun smashAnimation(): Animator? {
-		val smashAnimator = getSmashView()?.let { smashView ->
+		return getSmashView()?.let { smashView ->
 			animator.horseSmashAnimator(smashView).also { animator ->
 				animator.apply {
 					// The smash view is removed whether the animation ends or is cancelled.
@@ -170,7 +169,6 @@ class BoardLayout : FrameLayout {
 				}
 			}
 		}
-		return smashAnimator
 	}
 
 	val letterViews: List<LetterView> get() =

@@ -28,8 +28,7 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
         animator.addListener(LetterReturnOnEndListener(letterViews, this, smasherView))
         animator.addListener(LetterReturnOnCancelListener(letterViews, this, smasherView))
         animator.addListener(SmasherStartListener(this, smasherView))
-        val updateListener = SmashUpdateListener(letterViews, this, smasherView)
-        animator.addUpdateListener(updateListener)
+        animator.addUpdateListener(SmashUpdateListener(letterViews, this, smasherView))
         return animator
     }
 
@@ -52,12 +51,8 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
         // Throws if letterModelView is null. The pivot is the centre of the bounds: left 10 and
         // width 40 give pivotX 30.
         val centerPosition = view.letterModelView?.bounds!!
-        val centerX = centerPosition.width / 2.0f
-        val pivotX = centerX + centerPosition.left
-        view.pivotX = pivotX
-        val centerY2 = centerPosition.height / 2.0f
-        val pivotY = centerY2 + centerPosition.top
-        view.pivotY = pivotY
+        view.pivotX = centerPosition.width / 2.0f + centerPosition.left
+        view.pivotY = centerPosition.height / 2.0f + centerPosition.top
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
             ObjectAnimator.ofFloat(view, TextView.X, x),
@@ -75,12 +70,8 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
      */
     fun letterToAnimator(view: LetterView, x: Float, y: Float, angle: Float): Animator {
         val centerPosition = view.letterModelView?.bounds!!
-        val centerX = centerPosition.width / 2.0f
-        val pivotX = centerX + centerPosition.left
-        view.pivotX = pivotX
-        val centerY2 = centerPosition.height / 2.0f
-        val pivotY = centerY2 + centerPosition.top
-        view.pivotY = pivotY
+        view.pivotX = centerPosition.width / 2.0f + centerPosition.left
+        view.pivotY = centerPosition.height / 2.0f + centerPosition.top
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
             ObjectAnimator.ofFloat(view, TextView.X, x),
@@ -98,12 +89,8 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
         // Adds full turns in the direction of the target rotation
         val rot = if (rotationCount > 0) if (newRot > 0) newRot + 360 * rotationCount else newRot - 360 * rotationCount else newRot
         val centerPos = letterView.letterModelView?.bounds!!
-        val centerX = centerPos.width / 2.0f
-        val pivotX = centerX + centerPos.left
-        letterView.pivotX = pivotX
-        val centerY = centerPos.height / 2.0f
-        val pivotY = centerY + centerPos.top
-        letterView.pivotY = pivotY
+        letterView.pivotX = centerPos.width / 2.0f + centerPos.left
+        letterView.pivotY = centerPos.height / 2.0f + centerPos.top
         val set = android.animation.AnimatorSet()
         // While moving, the letter grows by a third and shrinks back to its normal size.
         set.playTogether(

@@ -33,15 +33,11 @@ abstract class SmasherView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun stopRunning() {
-        getAnimatable()?.let { animatable ->
-            animatable.stop()
-        }
+        getAnimatable()?.stop()
     }
 
     fun startRunning() {
-        getAnimatable()?.let { animatable ->
-            animatable.start()
-        }
+        getAnimatable()?.start()
     }
 
     val bitmapScaleX: Float get() {

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.ViewGroupCompat
-import androidx.transition.Transition
 import app.lifecycle.LifecycleSupportFragment
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -71,7 +70,7 @@ class WordsListFragment : LifecycleSupportFragment(), WordsListView {
     private fun prepareTransitions() {
         setExitSharedElementCallback(SharedElementMapper(this))
 
-        if ((sharedElementEnterTransition as Transition?) != null) {
+        if (sharedElementEnterTransition != null) {
             postponeEnterTransition()
         }
     }
@@ -92,8 +91,7 @@ class WordsListFragment : LifecycleSupportFragment(), WordsListView {
             wordsViewHolderListener.fired.set(false)
             adapter = wordsListAdapter
             itemAnimator = wordsListAnimator
-            val layoutManager = LinearLayoutManager(context)
-            this.layoutManager = layoutManager
+            layoutManager = LinearLayoutManager(context)
         }
     }
 

@@ -33,8 +33,6 @@ internal class BoardCallbacks(private val fragment: ScoreView) : BoardLayout.Let
      * Plays the debug sound instead of reporting anything to the presenter.
      */
     override fun notifyExceptionCalled() {
-        val player = fragment.soundPlayer
-
-        player.playSound(fragment, "debug", fragment.soundManager.getLetterIncorrectId())
+        fragment.soundPlayer.playSound(fragment, "debug", fragment.soundManager.getLetterIncorrectId())
     }
 }

@@ -7,8 +7,7 @@ internal class FireworksCallback(private val target: AnimationImageView) : Anima
 
     override fun onSuccess() {
         // The cast throws unless the target is a FireWorksView; onError does nothing.
-        val img = target as FireWorksView
-        img.startFireWorks()
+        (target as FireWorksView).startFireWorks()
     }
 
     override fun onError(throwable: Throwable?) {

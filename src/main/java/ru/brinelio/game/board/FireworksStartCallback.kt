@@ -16,15 +16,13 @@ internal class FireworksStartCallback(
     override fun onSuccess() {
         // Nothing runs unless isAdded holds; the fireworks view is looked up by id and may be absent.
         if (transition.fragment.isAdded) {
-            val view = transition.fragment.view
-            view?.findViewById<FireWorksView>(R.id.fireworks)?.play()
+            transition.fragment.view?.findViewById<FireWorksView>(R.id.fireworks)?.play()
 
             // runs once, right before the smash view is drawn
             OneShotPreDrawListener.add(boardView, Runnable {
                 // This lookup goes through transition.fragmentView, which is non-null, unlike
                 // fragment.view above.
-                val view = transition.fragmentView
-                val board = view.findViewById<BoardLayout>(R.id.game_board_view)
+                val board = transition.fragmentView.findViewById<BoardLayout>(R.id.game_board_view)
 
                 board?.moveSmashViewToStart()
 

@@ -11,8 +11,7 @@ internal class LetterCommitLambda(private val fragment: ScoreView, private val l
     fun commitLetter() {
         // Resumes the letter's sound only when sound is enabled; otherwise the call does nothing.
         if (fragment.isSoundEnabled) {
-            val player = fragment.soundPlayer
-            player.resumeSound(fragment, letterView)
+            fragment.soundPlayer.resumeSound(fragment, letterView)
         }
     }
 }

@@ -81,9 +81,8 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater
+        return inflater
                 .inflate(R.layout.word_game_item_fragment, container, false)
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -242,11 +241,9 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
      * when there is none.
      */
     internal fun onTransitionStarted() {
-        val callbackdecor = parentFragment
-        val transition = callbackdecor?.sharedElementEnterTransition as Transition?
+        val transition = parentFragment?.sharedElementEnterTransition as Transition?
         if (transition != null) {
-            val listener = SharedAnimationEndListener(this)
-            transition.addListener(listener)
+            transition.addListener(SharedAnimationEndListener(this))
             transition.addListener(SharedAnimationCancelListener(this))
         } else {
             Timber.d("no shared animation called")

@@ -15,9 +15,7 @@ internal class SmashCancelListener(private val fragment: ScoreView) : Animator.A
      * playing.
      */
     override fun onAnimationCancel(animation: Animator) {
-        val player = fragment.soundPlayer
-
-        player.stopSound(fragment, "key_smash")
+        fragment.soundPlayer.stopSound(fragment, "key_smash")
     }
 
     override fun onAnimationStart(animation: Animator) {

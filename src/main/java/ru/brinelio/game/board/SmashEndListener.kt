@@ -11,9 +11,7 @@ internal class SmashEndListener(private val fragment: ScoreView) : Animator.Anim
      * Stops the "key_smash" sound when the smash animation ends normally.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val player = fragment.soundPlayer
-
-        player.stopSound(fragment, "key_smash")
+        fragment.soundPlayer.stopSound(fragment, "key_smash")
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -14,10 +14,8 @@ internal class SmashStartListener(private val fragment: ScoreView) : Animator.An
     }
 
     override fun onAnimationStart(animation: Animator) {
-        val player = fragment.soundPlayer
-
         // Started under key "key_smash"; the end and cancel listeners stop it by that same key, so
         // the keys must match.
-        player.playSound(fragment, "key_smash", fragment.soundManager.getHorsesId(), true)
+        fragment.soundPlayer.playSound(fragment, "key_smash", fragment.soundManager.getHorsesId(), true)
     }
 }

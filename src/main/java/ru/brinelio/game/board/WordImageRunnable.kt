@@ -21,8 +21,6 @@ internal class WordImageRunnable(private val view: WordImageView, private val fr
         }
 
         // The sound starts at once, while the image is still hiding.
-        val player = fragment.soundPlayer
-
-        player.playSound(fragment, "key_image", fragment.soundManager.getImagePopupId())
+        fragment.soundPlayer.playSound(fragment, "key_image", fragment.soundManager.getImagePopupId())
     }
 }

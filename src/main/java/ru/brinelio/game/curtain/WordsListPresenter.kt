@@ -70,8 +70,7 @@ class WordsListPresenter @Inject constructor(
             // Presized to the input; an empty input shows an empty list.
             val viewWordsWithFinished = ArrayList<WordLetterListModelView>(wordsWithFinished.size)
             for (wordWithFinished in wordsWithFinished) {
-                val info = wordWithFinishedViewMapper.map(wordWithFinished)
-                viewWordsWithFinished.add(info)
+                viewWordsWithFinished.add(wordWithFinishedViewMapper.map(wordWithFinished))
             }
 
             view.showWords(viewWordsWithFinished)
