@@ -31,7 +31,7 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         if (!players.containsKey(view))
             players[view] = mutableMapOf()
 
-        val component = players[view]!!
+        val viewPlayers = players[view]!!
 
         val player = MediaPlayer.create(context, soundResId)
         player.isLooping = looping
@@ -41,7 +41,7 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         player.setOnCompletionListener(SoundCompletionListener(this, soundResId, looping, volume, view, key, onComplete))
         player.start()
 
-        component[key] = player
+        viewPlayers[key] = player
     }
 
     override fun stopSound(view: Any, key: Any) {
@@ -107,7 +107,7 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
         if (!players.containsKey(view))
             players[view] = mutableMapOf()
 
-        val component = players[view]!!
+        val viewPlayers = players[view]!!
 
         val descriptor = openAssetDescriptor(soundFileName)
         if (descriptor != null) {
@@ -123,7 +123,7 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
             player.prepareAsync()
             descriptor.close() // Закрываем descriptor после установки источника данных
             
-            component[key] = player
+            viewPlayers[key] = player
         } else {
             // Unknown name: no player is made and onComplete runs at once.
             onComplete?.invoke()
@@ -131,16 +131,16 @@ class SoundManagerImpl(private val context: Context) : SoundPlayer {
     }
 
     private fun releasePlayer(view: Any, key: Any, removeKey: Boolean) {
-        val component = players[view]
+        val viewPlayers = players[view]
 
-        component?.get(key)?.let {
+        viewPlayers?.get(key)?.let {
             if (it.isPlaying) it.stop()
             it.release()
-            if (removeKey) component.remove(key)
+            if (removeKey) viewPlayers.remove(key)
         }
 
         //если player'ов не осталось удаляем и свой объект componentView
-        if (removeKey && component?.isEmpty() == true) players.remove(view)
+        if (removeKey && viewPlayers?.isEmpty() == true) players.remove(view)
     }
 
     private fun openAssetDescriptor(soundFileName: String): AssetFileDescriptor? {

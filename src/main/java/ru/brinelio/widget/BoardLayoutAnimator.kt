@@ -50,9 +50,9 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
     fun letterToCurrentAnimator(view: LetterView, x: Float, y: Float): Animator {
         // Throws if letterModelView is null. The pivot is the centre of the bounds: left 10 and
         // width 40 give pivotX 30.
-        val centerPosition = view.letterModelView?.bounds!!
-        view.pivotX = centerPosition.width / 2.0f + centerPosition.left
-        view.pivotY = centerPosition.height / 2.0f + centerPosition.top
+        val bounds = view.letterModelView?.bounds!!
+        view.pivotX = bounds.width / 2.0f + bounds.left
+        view.pivotY = bounds.height / 2.0f + bounds.top
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
             ObjectAnimator.ofFloat(view, TextView.X, x),
@@ -69,9 +69,9 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
      * interpolator.
      */
     fun letterToAnimator(view: LetterView, x: Float, y: Float, angle: Float): Animator {
-        val centerPosition = view.letterModelView?.bounds!!
-        view.pivotX = centerPosition.width / 2.0f + centerPosition.left
-        view.pivotY = centerPosition.height / 2.0f + centerPosition.top
+        val bounds = view.letterModelView?.bounds!!
+        view.pivotX = bounds.width / 2.0f + bounds.left
+        view.pivotY = bounds.height / 2.0f + bounds.top
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
             ObjectAnimator.ofFloat(view, TextView.X, x),
@@ -88,9 +88,9 @@ class BoardLayoutAnimator(private val view: BoardLayout) {
     private fun letterToInitialAnimator(letterView: LetterView, newX: Float, newY: Float, newRot: Float, rotationCount: Int): Animator {
         // Adds full turns in the direction of the target rotation
         val rot = if (rotationCount > 0) if (newRot > 0) newRot + 360 * rotationCount else newRot - 360 * rotationCount else newRot
-        val centerPos = letterView.letterModelView?.bounds!!
-        letterView.pivotX = centerPos.width / 2.0f + centerPos.left
-        letterView.pivotY = centerPos.height / 2.0f + centerPos.top
+        val bounds = letterView.letterModelView?.bounds!!
+        letterView.pivotX = bounds.width / 2.0f + bounds.left
+        letterView.pivotY = bounds.height / 2.0f + bounds.top
         val set = android.animation.AnimatorSet()
         // While moving, the letter grows by a third and shrinks back to its normal size.
         set.playTogether(

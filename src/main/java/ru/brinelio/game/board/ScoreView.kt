@@ -201,7 +201,7 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
     }
 
     override fun playLetterIncorrectSound() {
-        playExtraSoundPlayer(
+        playExtraSound(
                 soundManager.getLetterIncorrectId()
         )
     }
@@ -298,12 +298,12 @@ class ScoreView : LifecycleSupportFragment(), WordGameItemView {
     }
 
     override fun playLetterCorrectSound() {
-        playExtraSoundPlayer(
+        playExtraSound(
                 soundManager.getLetterCorrectId()
         )
     }
 
-    private fun playExtraSoundPlayer(soundResId: Int, isLooping: Boolean = false) {
+    private fun playExtraSound(soundResId: Int, isLooping: Boolean = false) {
         // The resource id serves as both key and source, so extra sounds are told apart only by
         // id.
         soundPlayer.playSound(

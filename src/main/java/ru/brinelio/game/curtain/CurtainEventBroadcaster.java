@@ -21,8 +21,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     ShowWordsEvent event = new ShowWordsEvent(words);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordsListView listener : mViews) {
-        listener.showWords(words);
+      for (WordsListView view : mViews) {
+        view.showWords(words);
       }
       mViewCommands.afterApply(event);
     }
@@ -33,8 +33,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     ShowLeftCurtainEvent event = new ShowLeftCurtainEvent(path);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordsListView listener : mViews) {
-        listener.showLeftCurtain(path);
+      for (WordsListView view : mViews) {
+        view.showLeftCurtain(path);
       }
       mViewCommands.afterApply(event);
     }
@@ -45,8 +45,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     ShowRightCurtainEvent event = new ShowRightCurtainEvent(path);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordsListView listener : mViews) {
-        listener.showRightCurtain(path);
+      for (WordsListView view : mViews) {
+        view.showRightCurtain(path);
       }
       mViewCommands.afterApply(event);
     }
@@ -57,8 +57,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     ShowErrorEvent event = new ShowErrorEvent(message);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordsListView listener : mViews) {
-        listener.showError(message);
+      for (WordsListView view : mViews) {
+        view.showError(message);
       }
       mViewCommands.afterApply(event);
     }
@@ -79,8 +79,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     }
 
     @Override
-    public void apply(WordsListView listener) {
-      listener.showWords(words);
+    public void apply(WordsListView view) {
+      view.showWords(words);
     }
   }
 
@@ -94,8 +94,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     }
 
     @Override
-    public void apply(WordsListView listener) {
-      listener.showLeftCurtain(path);
+    public void apply(WordsListView view) {
+      view.showLeftCurtain(path);
     }
   }
 
@@ -108,8 +108,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     }
 
     @Override
-    public void apply(WordsListView listener) {
-      listener.showRightCurtain(path);
+    public void apply(WordsListView view) {
+      view.showRightCurtain(path);
     }
   }
 
@@ -126,8 +126,8 @@ public class CurtainEventBroadcaster extends MvpViewState<WordsListView> impleme
     }
 
     @Override
-    public void apply(WordsListView listener) {
-      listener.showError(message);
+    public void apply(WordsListView view) {
+      view.showError(message);
     }
   }
 }

@@ -25,8 +25,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     ShowGameForWordEvent event = new ShowGameForWordEvent(gameForWord);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.showGameForWord(gameForWord);
+      for (WordGameItemView view : mViews) {
+        view.showGameForWord(gameForWord);
       }
       mViewCommands.afterApply(event);
     }
@@ -37,8 +37,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     StopLetterSoundEvent event = new StopLetterSoundEvent(letter);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.stopLetterSound(letter);
+      for (WordGameItemView view : mViews) {
+        view.stopLetterSound(letter);
       }
       mViewCommands.afterApply(event);
     }
@@ -51,8 +51,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     PlayLetterIncorrectSoundEvent event = new PlayLetterIncorrectSoundEvent();
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.playLetterIncorrectSound();
+      for (WordGameItemView view : mViews) {
+        view.playLetterIncorrectSound();
       }
       mViewCommands.afterApply(event);
     }
@@ -63,8 +63,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     PlayLetterCorrectSoundEvent event = new PlayLetterCorrectSoundEvent();
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.playLetterCorrectSound();
+      for (WordGameItemView view : mViews) {
+        view.playLetterCorrectSound();
       }
       mViewCommands.afterApply(event);
     }
@@ -75,8 +75,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     ShowGameCompleteEvent event = new ShowGameCompleteEvent();
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.showGameComplete();
+      for (WordGameItemView view : mViews) {
+        view.showGameComplete();
       }
       mViewCommands.afterApply(event);
     }
@@ -87,8 +87,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     ShowErrorEvent event = new ShowErrorEvent(message);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.showError(message);
+      for (WordGameItemView view : mViews) {
+        view.showError(message);
       }
       mViewCommands.afterApply(event);
     }
@@ -99,8 +99,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     PlayLetterSoundEvent event = new PlayLetterSoundEvent(letter);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.playLetterSound(letter);
+      for (WordGameItemView view : mViews) {
+        view.playLetterSound(letter);
       }
       mViewCommands.afterApply(event);
     }
@@ -111,8 +111,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     PlayCompleteSoundEvent event = new PlayCompleteSoundEvent(completeSound);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.playCompleteSound(completeSound);
+      for (WordGameItemView view : mViews) {
+        view.playCompleteSound(completeSound);
       }
       mViewCommands.afterApply(event);
     }
@@ -123,8 +123,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     InitHorseEvent event = new InitHorseEvent(horse);
     mViewCommands.beforeApply(event);
     if (mViews != null && !mViews.isEmpty()) {
-      for (WordGameItemView controller : mViews) {
-        controller.initHorse(horse);
+      for (WordGameItemView view : mViews) {
+        view.initHorse(horse);
       }
       mViewCommands.afterApply(event);
     }
@@ -148,8 +148,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.showGameForWord(gameForWord);
+    public void apply(WordGameItemView view) {
+      view.showGameForWord(gameForWord);
     }
   }
 
@@ -160,8 +160,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.showGameComplete();
+    public void apply(WordGameItemView view) {
+      view.showGameComplete();
     }
   }
 
@@ -175,8 +175,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.showError(message);
+    public void apply(WordGameItemView view) {
+      view.showError(message);
     }
   }
 
@@ -191,8 +191,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.playCompleteSound(completeSound);
+    public void apply(WordGameItemView view) {
+      view.playCompleteSound(completeSound);
     }
   }
 
@@ -205,8 +205,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.initHorse(horse);
+    public void apply(WordGameItemView view) {
+      view.initHorse(horse);
     }
   }
 
@@ -219,8 +219,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.playLetterSound(letter);
+    public void apply(WordGameItemView view) {
+      view.playLetterSound(letter);
     }
   }
 
@@ -233,8 +233,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.stopLetterSound(letter);
+    public void apply(WordGameItemView view) {
+      view.stopLetterSound(letter);
     }
   }
 
@@ -245,8 +245,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.playLetterCorrectSound();
+    public void apply(WordGameItemView view) {
+      view.playLetterCorrectSound();
     }
   }
 
@@ -257,8 +257,8 @@ public class GameEventBroadcaster extends MvpViewState<WordGameItemView> impleme
     }
 
     @Override
-    public void apply(WordGameItemView controller) {
-      controller.playLetterIncorrectSound();
+    public void apply(WordGameItemView view) {
+      view.playLetterIncorrectSound();
     }
   }
 }
