@@ -3,7 +3,7 @@ package ru.brinelio.widget
 import android.animation.Animator
 import android.graphics.PointF
 
-class LetterRemoveOnCancelListener(private val letterView: LetterView, private val controller: LetterDragController, private val position: PointF, private val index: Int) : Animator.AnimatorListener {
+class LetterRemoveOnCancelListener(private val letterView: LetterView, private val controller: LetterDragController, private val position: PointF, private val pointerId: Int) : Animator.AnimatorListener {
 
     /**
      * Cancel follows the same rule as end. The letter shakes only while the controller still maps

@@ -3,7 +3,7 @@ package ru.brinelio.widget
 import android.animation.Animator
 import android.graphics.PointF
 
-class LetterRemoveOnEndListener(private val letterView: LetterView, private val controller: LetterDragController, private val position: PointF, private val index: Int) : Animator.AnimatorListener {
+class LetterRemoveOnEndListener(private val letterView: LetterView, private val controller: LetterDragController, private val position: PointF, private val pointerId: Int) : Animator.AnimatorListener {
 
     /**
      * Shakes only while the controller's activeLetters still holds this view. A view removed in

@@ -2,7 +2,7 @@ package ru.brinelio.game.board
 
 import ru.brinelio.model.LetterTile
 
-internal class LetterCommitLambda(private val fragment: ScoreView, private val letterView: LetterTile) : Function0<Unit> {
+internal class LetterCommitLambda(private val fragment: ScoreView, private val letter: LetterTile) : Function0<Unit> {
 
     override fun invoke() {
         commitLetter()
@@ -11,7 +11,7 @@ internal class LetterCommitLambda(private val fragment: ScoreView, private val l
     fun commitLetter() {
         // Resumes the letter's sound only when sound is enabled; otherwise the call does nothing.
         if (fragment.isSoundEnabled) {
-            fragment.soundPlayer.resumeSound(fragment, letterView)
+            fragment.soundPlayer.resumeSound(fragment, letter)
         }
     }
 }
