@@ -2,7 +2,6 @@ package ru.brinelio.game
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import ru.brinelio.bak.R
 import ru.brinelio.model.ImageResource
 
 internal class ImageListSource(private val imageRepository: ImageRepositoryImpl) :
@@ -15,8 +14,8 @@ internal class ImageListSource(private val imageRepository: ImageRepositoryImpl)
         val imageList = mutableListOf<ImageResource>()
         // Fixed order: the screen-covering background first, then two height-scaled tiles.
         imageList.add(imageRepository.createDefaultTile())
-        imageList.add(imageRepository.createTile(R.drawable.curtain_left))
-        imageList.add(imageRepository.createTile(R.drawable.curtain_right))
+        imageList.add(imageRepository.createTile(2131231041))
+        imageList.add(imageRepository.createTile(2131231061))
 
         emitter.onSuccess(imageList)
     }
