@@ -10,7 +10,6 @@ internal class WordClickListener(
     private val context: Context,
     private val viewHolder: WordsListAdapter.WordViewHolder,
     private val word: WordLetterListModelView,
-    private val position: Int,
     private val previousLetter: LetterView?
 ) : View.OnClickListener {
 

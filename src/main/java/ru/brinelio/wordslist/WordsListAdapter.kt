@@ -72,7 +72,7 @@ class WordsListAdapter(
             letter.alpha = if (word.isFinished) 0.7f else 1f
 
             // Each letter's click reports the whole word and the row's position at click time.
-            letter.setOnClickListener(WordClickListener(this, ctx, holder, word, position, lastLetter))
+            letter.setOnClickListener(WordClickListener(this, ctx, holder, word, lastLetter))
 
            lastLetter = letter
         }
